@@ -1,0 +1,4 @@
+package c.huikaobah5.downloadmodel;
+
+public class My {
+}

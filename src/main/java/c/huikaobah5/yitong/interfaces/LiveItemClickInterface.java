@@ -1,0 +1,5 @@
+package c.huikaobah5.yitong.interfaces;
+
+public interface LiveItemClickInterface {
+    void onItemClick(int position);
+}

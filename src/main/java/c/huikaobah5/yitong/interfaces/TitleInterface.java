@@ -1,0 +1,5 @@
+package c.huikaobah5.yitong.interfaces;
+
+public interface TitleInterface {
+    void goBack();
+}

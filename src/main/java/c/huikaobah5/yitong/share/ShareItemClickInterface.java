@@ -1,0 +1,5 @@
+package c.huikaobah5.yitong.share;
+
+public interface ShareItemClickInterface {
+    void onItemClick();
+}

@@ -1,0 +1,71 @@
+package c.mylib.http;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class OKHttp {
+    private OkHttpClient client= new OkHttpClient();
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    /**
+     * get请求
+     */
+    public void getHttp(final String url, final OkHttpInterface okHttpInterface){
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                Request request = new Request.Builder()
+                        .url(url)
+                        .build();
+                try {
+                    Response response = client.newCall(request).execute();
+                    if (!response.isSuccessful()) {
+                        okHttpInterface.requestJsonErrorForLocal(1,"请求失败，请重试");
+                    }else{
+                        okHttpInterface.requestJsonSucceed(0,response.body().string());
+                    }
+                }catch (IOException e) {
+                    e.printStackTrace();
+                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage().toString());
+                }
+            }
+        }).start();
+    }
+
+
+    /**
+     * post请求
+     */
+    public void postHttp(final String url, final String json, final OkHttpInterface okHttpInterface){
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                RequestBody body = RequestBody.create(JSON, json);
+                Request request = new Request.Builder()
+                        .url(url)
+                        .post(body)
+                        .build();
+                try {
+                    Response response = client.newCall(request).execute();
+                    if (!response.isSuccessful()) {
+                        okHttpInterface.requestJsonErrorForLocal(1,"请求失败，请重试");
+                    }else{
+                        okHttpInterface.requestJsonSucceed(0,response.body().string());
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage().toString());
+                }
+            }
+        }).start();
+
+
+    }
+}

@@ -1,0 +1,218 @@
+package c.mylib.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import c.mylib.R;
+
+/**
+ * The views exist only after onCreate. Until then every setter that touches a view throws
+ * NullPointerException, except setMessageText.
+ */
+public class CommonDialog extends Dialog implements OnClickListener{
+	Context context;
+	private Button dialog_ok,dialog_cancel;
+	private TextView dialog_text,dialog_text_content,tv_message;
+	private View view_line;
+	private OnClickListener btnOnClick;
+	private ProgressBar mProgress;
+	private Boolean cancelable;
+	
+	/**
+	 * Replaces the default dismiss on the ok button. Call it only after the dialog is created.
+	 */
+	public void setBtnOnClick(OnClickListener btnOnClick) {
+		this.btnOnClick = btnOnClick;
+		dialog_ok.setOnClickListener(btnOnClick);
+	}
+
+	/**
+	 * This writes the same btnOnClick field as setBtnOnClick, so a later setCancel or
+	 * setUpdateCancel puts this listener on the ok button too.
+	 */
+	public void setCancelBtnOnClick(OnClickListener btnOnClick) {
+    	this.btnOnClick = btnOnClick;
+    	dialog_cancel.setOnClickListener(btnOnClick);
+	}
+	
+	public CommonDialog(Context context) {
+		super(context, R.style.SinaDialog);
+		this.context = context;
+		// Cancel is shown by default. onCreate applies this value.
+		cancelable = true;
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog);
+		init();
+		// Must run after init so the views exist. It also clears the title text.
+		setCancel(cancelable,"");
+	}
+	
+	void init(){
+		view_line = findViewById(R.id.view_line);
+		dialog_ok = (Button) findViewById(R.id.dialog_ok);
+		dialog_text = (TextView) findViewById(R.id.dialog_text);
+		dialog_text_content = (TextView) findViewById(R.id.dialog_text_content);
+		dialog_cancel = (Button) findViewById(R.id.dialog_cancel);
+		mProgress = (ProgressBar)findViewById(R.id.progress_down);
+		tv_message = (TextView) findViewById(R.id.tv_message);
+		mProgress.setVisibility(View.GONE);
+	}
+
+    /**
+     * color is a color resource id, not a color value.
+     */
+    public void setMessageTvColor(int color){
+        tv_message.setTextColor(ContextCompat.getColor(context, color));
+    }
+	
+	/**
+	 * A visible cancel button always dismisses through onClick. ok uses btnOnClick when set,
+	 * otherwise it dismisses.
+	 */
+	public void setCancel(Boolean is,String text){
+		if (is) {
+			dialog_cancel.setVisibility(View.VISIBLE);
+			view_line.setVisibility(View.VISIBLE);
+			dialog_cancel.setOnClickListener(this);
+		}else{
+			dialog_cancel.setVisibility(View.GONE);
+			view_line.setVisibility(View.GONE);
+		}
+		dialog_text.setText(text);
+		if (btnOnClick != null) {
+			dialog_ok.setOnClickListener(btnOnClick);
+		}else {
+			dialog_ok.setOnClickListener(this);
+		}
+	}
+
+	public void setCancel(Boolean is){
+		if (is) {
+			dialog_cancel.setVisibility(View.VISIBLE);
+			view_line.setVisibility(View.VISIBLE);
+			dialog_cancel.setOnClickListener(this);
+		}else{
+			dialog_cancel.setVisibility(View.GONE);
+			view_line.setVisibility(View.GONE);
+		}
+		if (btnOnClick != null) {
+			dialog_ok.setOnClickListener(btnOnClick);
+		}else {
+			dialog_ok.setOnClickListener(this);
+		}
+	}
+
+	public void setOkTextColor(int color){
+		// color is a resource id that gets resolved here.
+		int cor = context.getResources().getColor(color);
+		dialog_ok.setTextColor(cor);
+	}
+	/**
+	 * When is true, text goes to the content view under a fixed title. Otherwise text becomes the
+	 * title and the content view is hidden.
+	 */
+	public void setUpdateCancel(Boolean is,String text){
+		if (is) {
+			dialog_cancel.setVisibility(View.VISIBLE);
+			view_line.setVisibility(View.VISIBLE);
+			dialog_cancel.setOnClickListener(this);
+			dialog_text_content.setVisibility(View.VISIBLE);
+			dialog_text_content.setText(text);
+			dialog_text.setText("有最新的软件包哦，亲快下载吧~");
+		}else{
+			dialog_cancel.setVisibility(View.GONE);
+			view_line.setVisibility(View.GONE);
+			dialog_text_content.setVisibility(View.GONE);
+			dialog_text.setText(text);
+		}
+		if (btnOnClick != null) {
+			dialog_ok.setOnClickListener(btnOnClick);
+		}else {
+			dialog_ok.setOnClickListener(this);
+		}
+	}
+
+	public void setCancelTextColor(int color){
+		int cor = context.getResources().getColor(color);
+		dialog_cancel.setTextColor(cor);
+	}
+	
+	public ProgressBar getmProgress() {
+		return mProgress;
+	}
+	
+	public void showProgress(){
+		mProgress.setVisibility(View.VISIBLE);
+	}
+	
+	public void setDialogText(String text){
+		dialog_text.setText(text);
+	}
+
+	public void setDialog_cancel(String text){
+		dialog_cancel.setText(text);
+	}
+	
+	public Button getDialog_cancel() {
+		return dialog_cancel;
+	}
+
+	public void setDialog_text(String text){
+		dialog_ok.setText(text);
+	}
+	
+	public void setDialog_text(int text) {
+		setDialog_text(context.getString(text));
+	}
+	
+	public void setcancelDialog_text(String text){
+		dialog_cancel.setText(text);
+	}
+	
+	public void setcancelDialog_text(int text) {
+		setcancelDialog_text(context.getString(text));
+	}
+	
+	public Button getDialog_ok() {
+		return dialog_ok;
+	}
+	
+	public TextView getTv_message() {
+		return tv_message;
+	}
+	
+	public void setMessageText(String text){
+		// This is the only setter that checks its view. Before onCreate it does nothing.
+		if(tv_message != null){
+			tv_message.setVisibility(View.VISIBLE);
+			tv_message.setText(text);
+		}
+	}
+	
+	public void goneProgress(){
+		mProgress.setVisibility(View.GONE);
+	}
+		
+	/**
+	 * Default handler for both buttons. It closes the dialog only while it is showing.
+	 */
+	@Override
+	public void onClick(View v) {
+		if (isShowing())
+			dismiss();
+	}
+
+ 
+
+}
