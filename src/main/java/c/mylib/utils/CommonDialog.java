@@ -22,14 +22,14 @@ public class CommonDialog extends Dialog implements OnClickListener{
 	private Button dialog_ok,dialog_cancel;
 	private TextView dialog_text,dialog_text_content,tv_message;
 	private View view_line;
-	private OnClickListener btnOnClick;
+	private View.OnClickListener btnOnClick;
 	private ProgressBar mProgress;
 	private Boolean cancelable;
 	
 	/**
 	 * Replaces the default dismiss on the ok button. Call it only after the dialog is created.
 	 */
-	public void setBtnOnClick(OnClickListener btnOnClick) {
+	public void setBtnOnClick(View.OnClickListener btnOnClick) {
 		this.btnOnClick = btnOnClick;
 		dialog_ok.setOnClickListener(btnOnClick);
 	}
@@ -38,7 +38,7 @@ public class CommonDialog extends Dialog implements OnClickListener{
 	 * This writes the same btnOnClick field as setBtnOnClick, so a later setCancel or
 	 * setUpdateCancel puts this listener on the ok button too.
 	 */
-	public void setCancelBtnOnClick(OnClickListener btnOnClick) {
+	public void setCancelBtnOnClick(View.OnClickListener btnOnClick) {
     	this.btnOnClick = btnOnClick;
     	dialog_cancel.setOnClickListener(btnOnClick);
 	}

@@ -1,5 +1,6 @@
 package c.huikaobah5.yitong.activity;
 
+import c.mylib.http.HttpUrlConstant;
 import android.content.pm.PackageInfo;
 import android.util.Log;
 
@@ -108,7 +109,7 @@ public class AppBaseActivity extends BaseActivity implements LoginStatusInterfac
         VersionRequest versionRequest =new VersionRequest();
         versionRequest.setType(0);
         Log.d(TAG, "getVersion: "+getJsonStringByObject(versionRequest));
-        String getCardInfoUrl = "http://service.example/api/ESystem/AppVersion";
+        String getCardInfoUrl = HttpUrlConstant.APPVERSION;
         Log.d(TAG, "getVersion: "+getCardInfoUrl);
         postOfOusWithToken(getCardInfoUrl,10001, getJsonStringByObject(versionRequest));
 

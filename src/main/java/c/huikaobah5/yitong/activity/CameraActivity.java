@@ -1,5 +1,6 @@
 package c.huikaobah5.yitong.activity;
 
+import c.mylib.http.HttpUrlConstant;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -262,7 +263,7 @@ public class CameraActivity extends AppBaseActivity implements View.OnClickListe
         headImgRequest.setFileName(getUserInfo().getMobilePhone()+"headimage.png");
         Log.d(TAG, "submitHead: "+getJsonStringByObject(headImgRequest));
 
-        postOfOusWithToken( "http://service.example/api/user/UpdateHeadPhoto",1, getJsonStringByObject(headImgRequest));
+        postOfOusWithToken( HttpUrlConstant.UPDATEHEADPHOTO,1, getJsonStringByObject(headImgRequest));
 
     }
 

@@ -249,12 +249,12 @@ public class HomeFragment extends AppBaseFragment implements HomeIndexClickInter
 
     // 获取banner
     private void getBanner() {
-        postOfOusWithToken("https://api.example/api/ytjysite/TBanner/GetModelList", 1, "");
+        postOfOusWithToken(HttpUrlConstant.BANNER, 1, "");
     }
 
     // 首页信息
     private void getHomeInfo() {
-        postOfOusWithToken("https://api.example/api/ytjysite/TBanner/GetIndexList", 2, "");
+        postOfOusWithToken(HttpUrlConstant.HOME_INDEX, 2, "");
     }
 
     /**

@@ -70,7 +70,7 @@ public class LiveListFragment extends AppBaseFragment implements SwipeRefreshLay
      * 初始化数据
      */
     private void initDate() {
-        postOfOusWithToken("https://api.example/api/ytjysite/TVideoLive/GetModelList", 1, "");
+        postOfOusWithToken(HttpUrlConstant.GETMODELLIST, 1, "");
     }
 
     @Override

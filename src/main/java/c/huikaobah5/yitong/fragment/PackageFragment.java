@@ -1,5 +1,6 @@
 package c.huikaobah5.yitong.fragment;
 
+import c.mylib.http.HttpUrlConstant;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public class PackageFragment extends AppBaseFragment implements PackageItemClick
         packageListRequest.setName("");
         packageListRequest.setTypeCode("");
         Log.d(TAG, "initDate: "+getJsonStringByObject(packageListRequest));
-        postOfOusWithToken("https://api.example/api/ytjysite/EPackage/GetModelList", 1, getJsonStringByObject(packageListRequest));
+        postOfOusWithToken(HttpUrlConstant.PACKAGE_LIST, 1, getJsonStringByObject(packageListRequest));
     }
 
     private void completeLoading(){

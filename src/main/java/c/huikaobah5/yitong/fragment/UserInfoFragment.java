@@ -164,7 +164,7 @@ public class UserInfoFragment extends AppBaseFragment {
         showCustomProgress("正在请求联系方式，请稍等");
         // Tag 2 routes the reply to initPhoneJson on success and to the contact toast on error. It
         // must match requestJsonSucceed and requestError.
-        postOfOusWithToken("http://api.example/api/ESystem/SystemInfo", 2, "");
+        postOfOusWithToken(HttpUrlConstant.SYSTEMINFO, 2, "");
     }
 
     /**
@@ -269,7 +269,7 @@ public class UserInfoFragment extends AppBaseFragment {
     private void logout() {
         showCustomProgress("正在注销登录");
         // Tag 1 routes the reply to initLogouJson on success and to the logout toast on error.
-        postOfOusWithToken("http://api.example/api/ELogin/Logout", 1, "");
+        postOfOusWithToken(HttpUrlConstant.LOGOUT, 1, "");
     }
 
     @Override

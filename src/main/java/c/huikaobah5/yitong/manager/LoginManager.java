@@ -1,5 +1,6 @@
 package c.huikaobah5.yitong.manager;
 
+import c.mylib.http.HttpUrlConstant;
 import android.content.Context;
 import android.util.Log;
 
@@ -70,8 +71,8 @@ public class LoginManager implements OkHttpInterface {
         loginRequest.setLoginName(phone);
         loginRequest.setPassword(MD5Util.md5Str(password));
         Log.d(TAG, "startLogin");
-        Log.d(TAG, "startLogin: "+"https://api.host.example/api/ELogin/Login");
-        oKhttpHandler.postOKhttpOus("Authorization","Bearer ","https://api.host.example/api/ELogin/Login",1,this, JSON.toJSONString(loginRequest));
+        Log.d(TAG, "startLogin: "+HttpUrlConstant.LOGIN);
+        oKhttpHandler.postOKhttpOus("Authorization","Bearer ",HttpUrlConstant.LOGIN,1,this, JSON.toJSONString(loginRequest));
     }
 
 

@@ -83,7 +83,7 @@ public class FindPwdActivity extends AppBaseActivity implements TimeInterface {
     private void getCode(String phone){
         if (checkPhone(phone)){
             setCodeTvEnable(false);
-            String url = "http://service.example/api/ELogin/GetVerificationCode?phone="+phone+"&type=2";
+            String url = HttpUrlConstant.GET_CODE + "?phone="+phone+"&type=2";
             Log.d(TAG, "sendYanzheng: "+url);
             getOfOusWithToken(url, 1);
         }else {
@@ -100,7 +100,7 @@ public class FindPwdActivity extends AppBaseActivity implements TimeInterface {
         request.setMobilePhone(phone);
         request.setVerificationCode(code);
         request.setPassword(MD5Util.md5Str(password));
-        postOfOusWithToken("http://service.example/api/user/FindPassword", 2, getJsonStringByObject(request));
+        postOfOusWithToken(HttpUrlConstant.FIND_PWD, 2, getJsonStringByObject(request));
     }
 
     @OnTextChanged(value = R.id.act_findpwd_phone_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)

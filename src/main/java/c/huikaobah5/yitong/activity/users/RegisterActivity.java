@@ -94,7 +94,7 @@ public class RegisterActivity extends AppBaseActivity implements TimeInterface {
         if (StringUtils.isPhone(phoneEt.getText().toString().trim())) {
 
             //正常发送验证码
-            String url = "http://app.example/api/ELogin/GetVerificationCode?phone=" + phoneEt.getText().toString().trim() + "&type=1";
+            String url = HttpUrlConstant.GET_CODE + "?phone=" + phoneEt.getText().toString().trim() + "&type=1";
             Log.d(TAG, "sendYanzheng: " + url);
             getOfOusWithToken(url, 1);
         } else {
@@ -118,7 +118,7 @@ public class RegisterActivity extends AppBaseActivity implements TimeInterface {
         registerRequest.setInviteCode("");
 
         Log.d(TAG, "register: http://app.example/api/ELogin/Register");
-        postOfOusWithToken("http://app.example/api/ELogin/Register", 2, getJsonStringByObject(registerRequest));
+        postOfOusWithToken(HttpUrlConstant.REGISTER, 2, getJsonStringByObject(registerRequest));
     }
 
     @Override

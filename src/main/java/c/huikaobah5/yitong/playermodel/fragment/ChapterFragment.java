@@ -1,5 +1,6 @@
 package c.huikaobah5.yitong.playermodel.fragment;
 
+import c.mylib.http.HttpUrlConstant;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -98,7 +99,7 @@ public class ChapterFragment extends AppBaseFragment implements ChapterItemClick
         courseListRequest.setCategoryId("");
         courseListRequest.setTypeCode("");
         Log.d(TAG, "initList: "+getJsonStringByObject(courseListRequest));
-        postOfOusWithToken("https://api.example/api/ytjysite/ECourse/GetModelList",1,getJsonStringByObject(courseListRequest));
+        postOfOusWithToken(HttpUrlConstant.COURSE_LIST,1,getJsonStringByObject(courseListRequest));
     }
 
     private void submitProgress(SiteVideoInfo siteVideoInfo){
@@ -112,9 +113,9 @@ public class ChapterFragment extends AppBaseFragment implements ChapterItemClick
         submitProgressEntity.setIsFinish(siteVideoInfo.getProgress()>=siteVideoInfo.getDuration());
         submitProgressEntity.setStudyTime(siteVideoInfo.getProgress());
         Log.d(TAG, "submitProgress: "+getJsonStringByObject(submitProgressEntity));
-        Log.d(TAG, "submitProgress: "+"https://api.example/api/ytjysite/ECourse/SubmitVideoLog");
+        Log.d(TAG, "submitProgress: "+HttpUrlConstant.SUBMIT_VIDEO);
         // Replies to request 2 go only to the base class. Nothing here reacts to them.
-        postOfOusWithToken("https://api.example/api/ytjysite/ECourse/SubmitVideoLog",2,getJsonStringByObject(submitProgressEntity));
+        postOfOusWithToken(HttpUrlConstant.SUBMIT_VIDEO,2,getJsonStringByObject(submitProgressEntity));
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * 章节列表
  */
 public class ChapterResEntity extends BaseResponse implements Serializable{
-    private ChapterListEntity data;
+    private SiteCourseListEntity data;
 
-    public ChapterListEntity getData() {
+    public SiteCourseListEntity getData() {
         return data;
     }
 
-    public void setData(ChapterListEntity data) {
+    public void setData(SiteCourseListEntity data) {
         this.data = data;
     }
 }
