@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,11 +25,25 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in with its data plus the tests' data, and points the app at it. */
+    /**
+     * Starts the stand-in once, with its data plus the tests' data, and points the app at it. Call
+     * it first in each test: it also drops the singletons that an earlier test's app left behind.
+     */
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start(0, new File("stubs/backend/data.json"), new File("src/test/resources/test-data.json"));
             System.setProperty("api.ip", server.api());
+        }
+        try {
+            for (String[] field : new String[][]{{"c.huikaobah5.yitong.manager.LoginManager", "loginManager"},
+                    {"c.huikaobah5.yitong.utils.UserInfoUtil", "userInfoUtil"},
+                    {"c.mylib.http.OKhttpHandler", "oKhttpHandler"}, {"c.mylib.utils.PermissionUtil", "permissionUtil"}}) {
+                Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
         return server;
     }
