@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import c.huikaobah5.yitong.activity.users.LoginActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -46,6 +51,15 @@ public final class Backend {
             throw new RuntimeException(e);
         }
         return server;
+    }
+
+    /** Logs in through the app's login screen with a test user's password, 123456. */
+    public static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.act_login_phone_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.act_login_pwd_et)).setText("123456");
+        login.findViewById(R.id.act_login_btn_tv).performClick();
+        await(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
