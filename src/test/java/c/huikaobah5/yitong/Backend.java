@@ -47,6 +47,11 @@ public final class Backend {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            // ButterKnife ignores clicks until the main looper runs the runnable a click posts; an
+            // earlier test's looper was dropped with it.
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -207,7 +207,7 @@ public class LiveListFragment extends AppBaseFragment implements SwipeRefreshLay
         Bundle bundle=new Bundle();
         // The URL is ip + detail path + "?liveId=<id>&". The position must index liveEntityList in
         // the same order the adapter shows.
-        bundle.putString("webUrl",ip+HttpUrlConstant.LIVEDETAILS+"?liveId="+liveEntityList.get(position).getId()+"&");
+        bundle.putString("webUrl",ip+HttpUrlConstant.LIVEDETAILS.substring(HttpUrlConstant.H5_IP.length())+"?liveId="+liveEntityList.get(position).getId()+"&");
         startNextActivity(bundle,H5Activity.class);
     }
 }
