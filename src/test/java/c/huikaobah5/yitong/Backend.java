@@ -47,6 +47,10 @@ public final class Backend {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            // ButterKnife ignores a click until the main looper runs the post that re-enables clicks.
+            Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

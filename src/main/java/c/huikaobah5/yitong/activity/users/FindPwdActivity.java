@@ -171,10 +171,10 @@ public class FindPwdActivity extends AppBaseActivity implements TimeInterface {
         Log.d(TAG, "requestJsonSucceed: "+jsonString);
         switch (tag){
             case 1:
-                dissCustomProgress();
                 initCodeJson(jsonString);
                 break;
             case 2:
+                dissCustomProgress();
                 initFindJson(jsonString);
                 break;
         }
