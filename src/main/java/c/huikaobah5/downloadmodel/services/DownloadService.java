@@ -52,7 +52,7 @@ public class DownloadService extends Service {
         Log.d(TAG, "onCreate: ");
         FileDownloader.setup(this);
         sharedPreferencesUtil = new SharedPreferencesUtil(this);
-        baseDownloadTasks = (List<BaseDownloadTask>) sharedPreferencesUtil.getData("downloadList", new ArrayList<BaseDownloadTask>());
+        baseDownloadTasks = new ArrayList<>();
 
     }
 

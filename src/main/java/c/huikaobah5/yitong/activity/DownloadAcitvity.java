@@ -25,6 +25,8 @@ public class DownloadAcitvity extends AppBaseActivity {
         super.init();
         setContentView(R.layout.act_download);
         ButterKnife.bind(this);
+        initView();
+        initDate();
     }
 
     private void initView() {

@@ -60,5 +60,6 @@ public class BuyActivity extends BaseActivity {
         req.packageValue = "Sign=WXPay";
         //商家根据微信开放平台文档对数据做的签名 这里填自己的不要填我的
         req.sign = "7FFECB600D7157C5AA49810D2D8F28BC2811827B";
+        api.sendReq(req);
     }
 }

@@ -404,13 +404,13 @@ public class ChapterFragment extends AppBaseFragment implements ChapterItemClick
         if (siteVideoInfo.getProgress()-lastProgress>1000 && ((siteVideoInfo.getProgress()/1000*1000)%20000==0 || siteVideoInfo.getProgress()==siteVideoInfo.getDuration())){
             Log.d(TAG, "setProgress: "+siteVideoInfo.getProgress()+"----"+siteVideoInfo.getDuration());
             lastProgress = siteVideoInfo.getProgress();
-            // maxStudyTime keeps the highest undivided progress seen.
+            // From here the item holds progress divided by 1000, for example 40500 becomes 40.
+            // maxStudyTime, notifyChanged and submitProgress read this value.
+            siteVideoInfo.setProgress(siteVideoInfo.getProgress()/1000);
+            // maxStudyTime keeps the highest progress seen, in seconds like the server's.
             if (siteVideoInfo.getProgress()>siteVideoInfo.getMaxStudyTime()){
                 siteVideoInfo.setMaxStudyTime(siteVideoInfo.getProgress());
             }
-            // From here the item holds progress divided by 1000, for example 40500 becomes 40.
-            // Both notifyChanged and submitProgress read this value.
-            siteVideoInfo.setProgress(siteVideoInfo.getProgress()/1000);
             notifyChanged(chapterEntityList.indexOf(siteVideoInfo));
             // Only bought packages submit progress.
             if (buy){
