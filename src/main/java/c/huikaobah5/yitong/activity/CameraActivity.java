@@ -118,9 +118,10 @@ public class CameraActivity extends AppBaseActivity implements View.OnClickListe
                 startActivityForResult(intent,REQUEST_TAKE_PHOTO);
             } else {
                 ContentValues contentValues = new ContentValues(1);
-                contentValues.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
+                contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
                 Uri uri = getApplication().getContentResolver()
                         .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                allPath = FileUtil.getRealFilePath(this, uri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent,REQUEST_TAKE_PHOTO);
