@@ -124,20 +124,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (interval > 0) {
-            startTurning(interval);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(turn);
-        super.onDetachedFromWindow();
-    }
-
     private void updateIndicator() {
         indicator.removeAllViews();
         if (indicatorIds == null) {

@@ -67,6 +67,13 @@ public final class Backend {
         await(login::isFinishing);
     }
 
+    /** Clicks as a user would: ButterKnife takes a click only once the looper ran the last one's re-enable. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -25,7 +25,7 @@ public class HttpsetActivityTest {
         HttpsetActivity set = Robolectric.buildActivity(HttpsetActivity.class).setup().get();
         EditText field = set.findViewById(R.id.act_httpset_et);
         field.setText(host);
-        H5LinksTest.click(set.findViewById(R.id.act_httpset_btn));
+        Backend.click(set.findViewById(R.id.act_httpset_btn));
         return set;
     }
 
@@ -35,13 +35,13 @@ public class HttpsetActivityTest {
         Backend.login("13700000003");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        H5LinksTest.click(home.findViewById(R.id.main_bottom_set_ll));
-        H5LinksTest.click(home.findViewById(R.id.act_userinfo_set_rl));
+        Backend.click(home.findViewById(R.id.main_bottom_set_ll));
+        Backend.click(home.findViewById(R.id.act_userinfo_set_rl));
         HttpsetActivity set = Robolectric.buildActivity(HttpsetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         EditText field = set.findViewById(R.id.act_httpset_et);
         assertEquals("http://h5-server.example", field.getText().toString());
         field.setText(" http://h5-local.example ");
-        H5LinksTest.click(set.findViewById(R.id.act_httpset_btn));
+        Backend.click(set.findViewById(R.id.act_httpset_btn));
         assertTrue(set.isFinishing());
 
         controller.pause().resume();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -38,15 +37,9 @@ public class H5LinksTest {
     }
 
     private static String open(Activity from, View view) {
-        click(view);
+        Backend.click(view);
         H5Activity h5 = H5ActivityTest.open(shadowOf(from).getNextStartedActivity());
         return H5ActivityTest.web(h5).getLastLoadedUrl();
-    }
-
-    /** Clicks after the looper ran, as ButterKnife takes a click only then. */
-    public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     @Test
@@ -54,11 +47,11 @@ public class H5LinksTest {
         Backend.server();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int tile : TILES) {
-            click(home.findViewById(tile));
+            Backend.click(home.findViewById(tile));
             assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
-        click(home.findViewById(R.id.main_bottom_set_ll));
-        click(home.findViewById(R.id.act_userinfo_dingdan_rl));
+        Backend.click(home.findViewById(R.id.main_bottom_set_ll));
+        Backend.click(home.findViewById(R.id.act_userinfo_dingdan_rl));
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -70,7 +63,7 @@ public class H5LinksTest {
         for (int i = 0; i < TILES.length; i++) {
             assertEquals("http://web.example/" + PAGES[i] + "?fromApp=true", open(home, TILES[i]));
         }
-        click(home.findViewById(R.id.main_bottom_set_ll));
+        Backend.click(home.findViewById(R.id.main_bottom_set_ll));
         assertEquals("http://web.example/myClass?fromApp=true", open(home, R.id.act_userinfo_dingdan_rl));
 
         String agreement = "http://web.example/agreement?fromApp=true";
@@ -94,7 +87,7 @@ public class H5LinksTest {
 
     /** Opens the Live tab, clicks its first live and returns the URL that the H5 screen loads. */
     public static String liveTabFirstLive(HomeActivity home) {
-        click(home.findViewById(R.id.main_bottom_play_ll));
+        Backend.click(home.findViewById(R.id.main_bottom_play_ll));
         RecyclerView lives = home.findViewById(R.id.fra_live_list_srv);
         Backend.await(() -> lives.getChildCount() > 0);
         assertEquals("备考经验分享", Backend.texts(lives.getChildAt(0)).get(0));

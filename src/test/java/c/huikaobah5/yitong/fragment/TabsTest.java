@@ -119,9 +119,8 @@ public class TabsTest {
         Backend.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         HomeActivity home = openHome();
-        home.findViewById(R.id.main_bottom_set_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.act_userinfo_lianxi_rl).performClick();
+        Backend.click(home.findViewById(R.id.main_bottom_set_ll));
+        Backend.click(home.findViewById(R.id.act_userinfo_lianxi_rl));
         Backend.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

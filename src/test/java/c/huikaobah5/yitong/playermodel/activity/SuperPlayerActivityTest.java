@@ -63,13 +63,7 @@ public class SuperPlayerActivityTest {
     }
 
     private static void tapRow(SuperPlayerActivity player, int position) {
-        click(rows(player).getChildAt(position));
-    }
-
-    /** Clicks and idles: ButterKnife takes the next click only once its re-enable has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(rows(player).getChildAt(position));
     }
 
     private static SuperPlayerView video(SuperPlayerActivity player) {
@@ -81,13 +75,13 @@ public class SuperPlayerActivityTest {
         Backend.server();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Backend.await(() -> home.findViewById(R.id.home_tea_item_click_ll) != null);
-        click(home.findViewById(R.id.home_tea_item_click_ll));
+        Backend.click(home.findViewById(R.id.home_tea_item_click_ll));
         Intent fromTeacher = shadowOf(home).getNextStartedActivity();
         assertEquals(SuperPlayerActivity.class.getName(), fromTeacher.getComponent().getClassName());
         assertEquals("p1", fromTeacher.getStringExtra("packageId"));
-        click(home.findViewById(R.id.main_bottom_xuexi_ll));
+        Backend.click(home.findViewById(R.id.main_bottom_xuexi_ll));
         Backend.await(() -> home.findViewById(R.id.item_package_click_rl) != null);
-        click(home.findViewById(R.id.item_package_click_rl));
+        Backend.click(home.findViewById(R.id.item_package_click_rl));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("p1", intent.getStringExtra("packageId"));
 
@@ -98,7 +92,7 @@ public class SuperPlayerActivityTest {
                 "张老师", "十年一级建造师辅导经验", "购买")));
         WebView description = player.findViewById(R.id.frag_web_webview);
         assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("覆盖全部考点的精讲课程"));
-        click(((ViewGroup) player.findViewById(R.id.frag_chapter_course_rv)).getChildAt(1));
+        Backend.click(((ViewGroup) player.findViewById(R.id.frag_chapter_course_rv)).getChildAt(1));
         assertEquals(List.of("进度控制", "试听", "质量控制"), Backend.texts(rows(player)));
     }
 
@@ -106,7 +100,7 @@ public class SuperPlayerActivityTest {
     public void tabsMasksAndBack() {
         Backend.server();
         SuperPlayerActivity player = open("p2");
-        click(player.teacherTv);
+        Backend.click(player.teacherTv);
         assertEquals(2, player.viewPage2.getCurrentItem());
         assertEquals(View.VISIBLE, player.teacherView.getVisibility());
         assertEquals(View.INVISIBLE, player.classView.getVisibility());
@@ -114,12 +108,12 @@ public class SuperPlayerActivityTest {
         player.viewPage2.setCurrentItem(1);
         assertEquals(View.VISIBLE, player.courseView.getVisibility());
         assertEquals(View.INVISIBLE, player.teacherView.getVisibility());
-        click(player.mTextOne);
+        Backend.click(player.mTextOne);
         assertEquals(View.GONE, player.mRelativeMaskOne.getVisibility());
         assertEquals(View.VISIBLE, player.mRelativeMaskTwo.getVisibility());
-        click(player.mTextTwo);
+        Backend.click(player.mTextTwo);
         assertEquals(View.GONE, player.mRelativeMaskTwo.getVisibility());
-        click(player.backImg);
+        Backend.click(player.backImg);
         assertTrue(player.isFinishing());
     }
 
@@ -193,11 +187,11 @@ public class SuperPlayerActivityTest {
         Backend.server();
         Backend.login("13600000001");
         SuperPlayerActivity player = open("p1");
-        click(player.buyTv);
+        Backend.click(player.buyTv);
         Intent buy = shadowOf(player).getNextStartedActivity();
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
         BuyActivity buyActivity = Robolectric.buildActivity(BuyActivity.class, buy).setup().get();
-        click(buyActivity.findViewById(R.id.act_buy_click_tv));
+        Backend.click(buyActivity.findViewById(R.id.act_buy_click_tv));
         List<String> sdk = new ArrayList<>();
         ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").forEach(log -> sdk.add(log.msg));
         assertTrue(sdk.toString(), sdk.contains("sendReq, req type = 5") && sdk.contains("pay fail, wxappPayEntryClassname is null"));
