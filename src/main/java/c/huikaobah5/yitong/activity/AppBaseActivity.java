@@ -1,6 +1,5 @@
 package c.huikaobah5.yitong.activity;
 
-import c.mylib.http.HttpUrlConstant;
 import android.content.pm.PackageInfo;
 import android.util.Log;
 
@@ -12,6 +11,7 @@ import c.huikaobah5.yitong.manager.LoginManager;
 import c.huikaobah5.yitong.manager.UpdateManager;
 import c.huikaobah5.yitong.utils.UserInfoUtil;
 import c.mylib.base.BaseActivity;
+import c.mylib.http.HttpUrlConstant;
 import c.mylib.utils.AppUtil;
 
 /**

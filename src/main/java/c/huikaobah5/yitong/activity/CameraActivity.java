@@ -1,6 +1,5 @@
 package c.huikaobah5.yitong.activity;
 
-import c.mylib.http.HttpUrlConstant;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -25,6 +24,7 @@ import c.huikaobah5.yitong.http.responseEntity.UserInfo;
 import c.huikaobah5.yitong.utils.BitMapHelp;
 import c.huikaobah5.yitong.utils.ConstantUtils;
 import c.huikaobah5.yitong.utils.FileUtil;
+import c.mylib.http.HttpUrlConstant;
 import c.mylib.utils.Base64;
 
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,5 @@
 package c.huikaobah5.yitong.fragment;
 
-import c.mylib.http.HttpUrlConstant;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,6 +21,7 @@ import c.huikaobah5.yitong.http.responseEntity.PackageResponse;
 import c.huikaobah5.yitong.interfaces.PackageItemClickInterface;
 import c.huikaobah5.yitong.playermodel.activity.SuperPlayerActivity;
 import c.huikaobah5.yitong.view.NoInfoView;
+import c.mylib.http.HttpUrlConstant;
 import c.mylib.view.SwipeRecyclerView.SwipeRecyclerView;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package c.huikaobah5.yitong.manager;
 
-import c.mylib.http.HttpUrlConstant;
 import android.content.Context;
 import android.util.Log;
 
@@ -9,6 +8,7 @@ import c.huikaobah5.yitong.http.responseEntity.LoginResponse;
 import c.huikaobah5.yitong.http.responseEntity.UserInfo;
 import c.huikaobah5.yitong.interfaces.LoginStatusInterface;
 import c.huikaobah5.yitong.utils.UserInfoUtil;
+import c.mylib.http.HttpUrlConstant;
 import c.mylib.http.OKhttpHandler;
 import c.mylib.http.OkHttpInterface;
 import c.mylib.utils.MD5Util;

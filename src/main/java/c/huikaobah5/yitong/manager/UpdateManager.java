@@ -168,7 +168,7 @@ public class UpdateManager {
 
                 do {
                     int numread = is.read(buf);
-                    count += numread;
+                    count += Math.max(numread, 0);
                     progress = (int) (((float) count / length) * 100);
                     //传输进度
                     mHandler.sendEmptyMessage(DOWN_UPDATE);

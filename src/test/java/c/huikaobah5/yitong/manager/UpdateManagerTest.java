@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -62,7 +63,7 @@ public class UpdateManagerTest {
         return null;
     }
 
-    /** A newer version: the dialog shows the note; accepting downloads the APK and hands it to the installer. */
+    /** A newer version: the dialog shows the note; accepting downloads the APK to 100 % and hands it to the installer. */
     @Test
     public void newerVersionDownloadsAndInstalls() {
         HomeActivity home = openHome(2, false);
@@ -77,6 +78,7 @@ public class UpdateManagerTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(4096, new File(install.getData().getPath()).length());
+        assertEquals(100, ((ProgressBar) updateDialog().findViewById(R.id.progress_down)).getProgress());
     }
 
     /** needUpdate hides the skip button; a version that is not newer shows nothing. */

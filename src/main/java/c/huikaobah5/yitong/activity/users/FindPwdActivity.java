@@ -247,9 +247,7 @@ public class FindPwdActivity extends AppBaseActivity implements TimeInterface {
     }
 
     private void startTime(){
-        if (timeManager == null){
-            timeManager = new TimeManager(context, ENABLE_TIME, this::initTimeTv).startSendTime();
-        }
+        timeManager = new TimeManager(context, ENABLE_TIME, this::initTimeTv).startSendTime();
     }
 
     private void removeCallback(){

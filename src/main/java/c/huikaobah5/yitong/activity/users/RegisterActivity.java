@@ -180,9 +180,7 @@ public class RegisterActivity extends AppBaseActivity implements TimeInterface {
     }
 
     private void startTime() {
-        if (timeManager == null) {
-            timeManager = new TimeManager(context, ENABLE_TIME, time -> initTimeTv(time)).startSendTime();
-        }
+        timeManager = new TimeManager(context, ENABLE_TIME, time -> initTimeTv(time)).startSendTime();
     }
 
     @OnTextChanged(value = R.id.act_register_phone_et,

@@ -1,6 +1,5 @@
 package c.huikaobah5.yitong.playermodel.fragment;
 
-import c.mylib.http.HttpUrlConstant;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,6 +27,7 @@ import c.huikaobah5.yitong.playermodel.responseEntity.SiteCourseEntity;
 import c.huikaobah5.yitong.playermodel.responseEntity.SiteCourseResponse;
 import c.huikaobah5.yitong.playermodel.responseEntity.SubmitProgressEntity;
 import c.huikaobah5.yitong.view.NoInfoView;
+import c.mylib.http.HttpUrlConstant;
 
 import java.util.ArrayList;
 import java.util.List;

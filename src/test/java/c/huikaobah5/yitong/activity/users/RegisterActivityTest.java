@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import c.huikaobah5.yitong.Backend;
 import c.huikaobah5.yitong.R;
 
-/** Register, from the login screen: a wrong phone, the code of type 1 and its countdown, a wrong code, then the right one. */
+/** Register, from the login screen: a wrong phone, the code of type 1 and its countdown, a second code after it ends, a wrong code, then the right one. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
@@ -38,6 +40,10 @@ public class RegisterActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(send.isEnabled());
         phoneEt.setText(phone);
+        send.performClick();
+        LoginActivityTest.awaitCountdown(send);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("发送验证码", send.getText().toString());
         send.performClick();
         LoginActivityTest.awaitCountdown(send);
 
