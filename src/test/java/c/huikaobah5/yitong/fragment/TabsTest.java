@@ -51,6 +51,7 @@ public class TabsTest {
         Backend.server();
         HomeActivity home = openHome();
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.fra_home_vp)).getChildAt(0);
+        Backend.await(() -> banner.getAdapter() != null);
         assertEquals(3, banner.getAdapter().getCount());
         int page = banner.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
