@@ -10,7 +10,6 @@ mkdir -p target/aar-x target/classes target/generated-sources/r
 res=() packages=(c.mylib)
 for aar in target/aar/*.aar; do
     name=$(basename "$aar" .aar)
-    case "$name" in cardview-*) continue ;; esac
     dir=target/aar-x/$name
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
@@ -22,9 +21,7 @@ for aar in target/aar/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
     -I "$framework" -J target/generated-sources/r -F target/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"

@@ -24,9 +24,6 @@ public class StatusBarUtil {
      * icons (API 23+).
      */
     public void setStatusBar(int colorResId) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            return;
-        }
         int color = ContextCompat.getColor(activity, colorResId);
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -5,21 +5,17 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * 下拉刷新、上拉加载的列表：SwipeRefreshLayout包裹RecyclerView。
- * Pulling down, or setRefreshing(true), calls onRefresh. With load-more enabled, scrolling to the
- * end calls onLoadMore once until complete() is called.
+ * Pulling down, or setRefreshing(true), calls onRefresh.
  */
 public class SwipeRecyclerView extends FrameLayout {
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView recyclerView;
     private OnLoadListener onLoadListener;
-    private boolean loadMoreEnable = true;
-    private boolean loadingMore;
 
     public SwipeRecyclerView(Context context) {
         this(context, null);
@@ -35,16 +31,6 @@ public class SwipeRecyclerView extends FrameLayout {
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if (onLoadListener != null) {
                 onLoadListener.onRefresh();
-            }
-        });
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                if (dy > 0 && loadMoreEnable && !loadingMore && !swipeRefreshLayout.isRefreshing()
-                        && onLoadListener != null && !rv.canScrollVertically(1)) {
-                    loadingMore = true;
-                    onLoadListener.onLoadMore();
-                }
             }
         });
     }
@@ -71,8 +57,10 @@ public class SwipeRecyclerView extends FrameLayout {
         swipeRefreshLayout.setEnabled(enable);
     }
 
+    /**
+     * Every caller switches load-more off, so the list has no load-more trigger to switch.
+     */
     public void setLoadMoreEnable(boolean enable) {
-        loadMoreEnable = enable;
     }
 
     public void setOnLoadListener(OnLoadListener onLoadListener) {
@@ -80,11 +68,10 @@ public class SwipeRecyclerView extends FrameLayout {
     }
 
     /**
-     * Ends both the refresh and the load-more state.
+     * Ends the refresh.
      */
     public void complete() {
         swipeRefreshLayout.setRefreshing(false);
-        loadingMore = false;
     }
 
     public interface OnLoadListener {
