@@ -7,7 +7,7 @@ public class HttpUrlConstant {
 
     public static final String H5_IP = "http://web.example";
     // The API base: the setting api.ip (a system property) points the app at another server.
-    public static final String IP = System.getProperty("api.ip", "http://api.example/api");
+    public static final String IP = System.getProperty("api.ip", "https://api.example/api");
 
     public static final String USER = IP + "/user";
     public static final String YTJYSITE = IP + "/ytjysite";

@@ -145,7 +145,7 @@ public class AppBaseActivity extends BaseActivity implements LoginStatusInterfac
                             .checkUpdateInfo(versionResponse.getData().isNeedUpdate(),versionResponse.getData().getNote());
             }
         }catch (Exception e){
-
+            Log.e(TAG, "updateVersion: ", e);
         }
 
     }

@@ -72,6 +72,20 @@ public class CameraActivity extends AppBaseActivity implements View.OnClickListe
 
     String sdcardPath;
     String allPath;
+
+    /** The camera app may be in front while the system recreates this screen: allPath must outlive it. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("allPath", allPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        allPath = savedInstanceState.getString("allPath");
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
@@ -193,6 +207,8 @@ public class CameraActivity extends AppBaseActivity implements View.OnClickListe
                     finish();
                 }
             } catch (IOException e) {
+                e.printStackTrace();
+                toast("图片保存失败");
             }
         }
     }

@@ -293,7 +293,7 @@ public class H5Activity extends AppBaseActivity implements ScriptInterface, Titl
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 10111) {
             if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                call("tel:" + phone);
+                call(phone);
             } else {
                 Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
             }
@@ -304,7 +304,7 @@ public class H5Activity extends AppBaseActivity implements ScriptInterface, Titl
     public void call(String number) {
         this.phone = number;
         if (checkReadPermission(Manifest.permission.CALL_PHONE, 10111)) {//权限通过
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(number));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
             startActivity(intent);
         }
     }

@@ -44,8 +44,8 @@ public class DownloadCourseAdapter extends RecyclerView.Adapter<DownloadCourseAd
     }
 
     /**
-     * One angle is held by the adapter for all rows. Each click adds 180 and it is then reduced
-     * mod 360, so it is always 0 or 180.
+     * The clicked row's arrow angle: 0 while its nested list is closed, 180 while it is open. Each
+     * click adds 180 and it is then reduced mod 360.
      */
     private int rotationAngle = 0;
     @SuppressLint("ResourceAsColor")
@@ -64,8 +64,9 @@ public class DownloadCourseAdapter extends RecyclerView.Adapter<DownloadCourseAd
     }
 
     private void setAnim(ViewHolder holder){
-        // Animates from the stored angle to 180 further on: first 0 to 180, then 180 to 360. 360
-        // is stored back as 0, which looks the same.
+        rotationAngle = holder.myRecyclerView.getVisibility() == View.GONE ? 0 : 180;
+        // Animates from the row's angle to 180 further on: 0 to 180 to open, 180 to 360 to close.
+        // 360 is stored back as 0, which looks the same.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(holder.clickImg, "rotation", rotationAngle, rotationAngle+180);
         objectAnimator.setDuration(200);
         objectAnimator.start();

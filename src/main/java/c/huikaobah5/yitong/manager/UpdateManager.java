@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import c.mylib.utils.CommonDialog;
 
@@ -35,6 +36,7 @@ public class UpdateManager {
     private Activity activity;
     private Context mContext;
     private ProgressBar mProgress;
+    private CommonDialog downloadDialog;
     private int progress;
     private Thread downLoadThread;
     private boolean interceptFlag = false;
@@ -45,6 +47,7 @@ public class UpdateManager {
     //表述 消息的
     private static final int DOWN_UPDATE = 1;
     private static final int DOWN_OVER = 2;
+    private static final int DOWN_ERROR = 3;
     private static String savePath = "/sdcard/updatedemo/";
     private static String saveFileName;
 
@@ -89,6 +92,7 @@ public class UpdateManager {
      */
     private void showDownloadDialog() {
         CommonDialog dialog = new CommonDialog(mContext);
+        downloadDialog = dialog;
         dialog.show();
         mProgress = dialog.getmProgress();
         dialog.showProgress();
@@ -117,7 +121,7 @@ public class UpdateManager {
                     .getExternalStorageState())
                     || !Environment.isExternalStorageRemovable()) { // 如果外部存储可用
                 String path = Environment.getExternalStorageDirectory() + "/sgh";
-                if (!TextUtils.isEmpty(path)) {
+                if (!TextUtils.isEmpty(path) && context.getExternalFilesDir(path) != null) {
                     savePath = context.getExternalFilesDir(path).getPath() + "/";
                 } else {
                     savePath = context.getFilesDir().getPath() + "/";
@@ -185,8 +189,10 @@ public class UpdateManager {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_ERROR);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_ERROR);
             }
         }
     };
@@ -201,6 +207,10 @@ public class UpdateManager {
                 case DOWN_OVER:
                     Log.d(TAG, "handleMessage: DOWN_OVER");
                     installApk();
+                    break;
+                case DOWN_ERROR:
+                    downloadDialog.dismiss();
+                    Toast.makeText(mContext, "下载失败，请重试", Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     break;

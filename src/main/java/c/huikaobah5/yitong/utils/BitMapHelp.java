@@ -67,7 +67,7 @@ public class BitMapHelp {
     }
 
     public static String saveBitmapToFile(Bitmap bitmap) throws IOException {
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             File file = new File("/sdcard/HaierCK/image/");
             String path = "/sdcard/HaierCK/image/".substring(0,
@@ -88,6 +88,7 @@ public class BitMapHelp {
 
             return fileCacheItem;
         } finally {
+            if (fos != null) fos.close();
         }
     }
 }

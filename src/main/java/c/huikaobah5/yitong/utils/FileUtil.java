@@ -32,8 +32,9 @@ public class FileUtil {
             if (file.isDirectory()) {
                 File[] children = file.listFiles();
                 double size = 0;
-                for (File f : children)
-                    size += getDirSize(f);
+                if (children != null)
+                    for (File f : children)
+                        size += getDirSize(f);
                 return size;
             } else {//如果是文件则直接返回其大小,以“兆”为单位
                 double size = (double) file.length() / 1024 / 1024;
@@ -69,7 +70,7 @@ public class FileUtil {
                     .getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
 
                 String sdFilesDirPath = Environment.getExternalStorageDirectory() + "/TgoodCrm/" + fileName;
-                if (!TextUtils.isEmpty(sdFilesDirPath)) {
+                if (!TextUtils.isEmpty(sdFilesDirPath) && context.getExternalFilesDir(sdFilesDirPath) != null) {
                     cachePath = context.getExternalFilesDir(sdFilesDirPath).getPath() + "/";
                 } else {
                     cachePath = context.getFilesDir().getPath() + "/";
@@ -97,9 +98,11 @@ public class FileUtil {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) cursor.close();
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);

@@ -26,6 +26,7 @@ public class UserInfoUtil {
     private UserInfoUtil(Context context, SharedPreferencesUtil sharedPreferencesUtil) {
         this.context = context;
         this.sharedPreferencesUtil = sharedPreferencesUtil;
+        getUserInfo();
     }
 
     public UserInfoUtil setUserInfo(UserInfo userInfo) {
@@ -41,6 +42,7 @@ public class UserInfoUtil {
     }
 
     public void saveUser(UserInfo userInfo) {
+        this.userInfo = userInfo;
         sharedPreferencesUtil.saveData("userInfo", JSON.toJSONString(userInfo));
     }
 
@@ -48,6 +50,7 @@ public class UserInfoUtil {
         sharedPreferencesUtil.saveData("logining", false);
         sharedPreferencesUtil.saveData("userInfo", "");
         sharedPreferencesUtil.saveData("password", "");
+        userInfo = null;
     }
 
     public UserInfo getUserInfo() {

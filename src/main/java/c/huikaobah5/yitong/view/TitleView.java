@@ -52,6 +52,7 @@ public class TitleView extends RelativeLayout {
         boolean hid = typedArray.getBoolean(0, false);
         // INVISIBLE rather than GONE, so the hidden back area still takes up its space.
         backLl.setVisibility(hid ? INVISIBLE : VISIBLE);
+        typedArray.recycle();
     }
 
     public TitleView(Context context, AttributeSet attrs, int defStyleAttr) {

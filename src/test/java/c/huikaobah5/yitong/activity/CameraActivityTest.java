@@ -116,12 +116,13 @@ public class CameraActivityTest {
         });
     }
 
-    /** The camera needs its permissions, then the crop gets the photo it took. */
+    /** The camera needs its permissions, then the crop gets the photo it took, also when the screen was recreated meanwhile. */
     @Test
     public void cameraAsksPermissionsThenCropsTheShot() throws IOException {
         Backend.server();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        CameraActivity camera = controller.get();
         camera.findViewById(R.id.take_photo).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
@@ -134,5 +135,12 @@ public class CameraActivityTest {
         writePicture(shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.BLUE);
         shadowOf(camera).receiveResult(shoot, Activity.RESULT_OK, null);
         assertEquals(Color.BLUE, cropInput(shadowOf(camera).getNextStartedActivityForResult().intent).getPixel(150, 150));
+
+        camera.findViewById(R.id.take_photo).performClick();
+        shoot = shadowOf(camera).getNextStartedActivityForResult().intent;
+        writePicture(shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.RED);
+        CameraActivity recreated = controller.recreate().get();
+        recreated.onActivityResult(CameraActivity.REQUEST_TAKE_PHOTO, Activity.RESULT_OK, null);
+        assertEquals(Color.RED, cropInput(shadowOf(recreated).getNextStartedActivityForResult().intent).getPixel(150, 150));
     }
 }

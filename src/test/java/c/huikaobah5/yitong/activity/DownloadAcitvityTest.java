@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,5 +43,15 @@ public class DownloadAcitvityTest {
         assertEquals("Chapter这是第1个", Backend.texts(chapters).get(0));
         row.findViewById(R.id.download_course_item_click_ll).performClick();
         assertEquals(View.GONE, chapters.getVisibility());
+
+        // With the first row open, opening the second turns the second's arrow like the first's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View second = list.getChildAt(1);
+        row.findViewById(R.id.download_course_item_click_ll).performClick();
+        second.findViewById(R.id.download_course_item_click_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.download_course_item_mrv).getVisibility());
+        assertEquals(180f, row.findViewById(R.id.download_course_click_img).getRotation() % 360, 0);
+        assertEquals(180f, second.findViewById(R.id.download_course_click_img).getRotation() % 360, 0);
     }
 }

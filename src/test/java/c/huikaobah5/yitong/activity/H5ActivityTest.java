@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,6 +110,16 @@ public class H5ActivityTest {
         assertEquals("13700000001", user.getString("mobilePhone"));
         assertEquals("网页测试一", user.getString("userName"));
         assertFalse(user.getString("token").isEmpty());
+    }
+
+    @Test
+    public void callDialsThePlainNumber() {
+        H5Activity h5 = openExamIndex("13700000001");
+        shadowOf(h5.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        h5.call("4000000000");
+        Intent call = shadowOf(h5).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import c.huikaobah5.yitong.Backend;
@@ -79,6 +80,23 @@ public class UpdateManagerTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(4096, new File(install.getData().getPath()).length());
         assertEquals(100, ((ProgressBar) updateDialog().findViewById(R.id.progress_down)).getProgress());
+    }
+
+    /** A download that fails closes the progress dialog and says so. */
+    @Test
+    public void failedDownloadClosesTheDialogWithAMessage() {
+        JSONObject version = Backend.server().data().getJSONObject("appVersion");
+        String apk = version.getString("downloadUrl");
+        version.put("downloadUrl", apk.replace("app.apk", "missing.apk"));
+        try {
+            openHome(2, false);
+        } finally {
+            version.put("downloadUrl", apk);
+        }
+        updateDialog().getDialog_ok().performClick();
+        CommonDialog progress = updateDialog();
+        Backend.await(() -> !progress.isShowing());
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     /** needUpdate hides the skip button; a version that is not newer shows nothing. */

@@ -53,8 +53,8 @@ public class SuperPlayerActivity extends AppBaseActivity implements ControlPlayI
     @BindView(R.id.super_back_img) ImageView backImg;
 
     private ChapterFragment chapterFragment;
-    private final WebFragment webFragment = new WebFragment();
-    private final TeacherFragment teacherFragment = new TeacherFragment();
+    private WebFragment webFragment = new WebFragment();
+    private TeacherFragment teacherFragment = new TeacherFragment();
     /** The chapter playing now: the same instance ChapterFragment handed over. */
     private SiteVideoInfo siteVideoInfo;
     private DownloadService.MyBinder downloadBinder;
@@ -66,6 +66,12 @@ public class SuperPlayerActivity extends AppBaseActivity implements ControlPlayI
         setContentView(R.layout.act_super_player);
         ButterKnife.bind(this);
         chapterFragment = new ChapterFragment(getIntent().getStringExtra("packageId"));
+        // When the system recreates this screen, the pager shows the fragments that it restored.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChapterFragment) chapterFragment = (ChapterFragment) fragment;
+            if (fragment instanceof WebFragment) webFragment = (WebFragment) fragment;
+            if (fragment instanceof TeacherFragment) teacherFragment = (TeacherFragment) fragment;
+        }
         chapterFragment.setControlPlayInterface(this);
         // All three pages are created at once: the course list fills the other two.
         viewPage2.setOffscreenPageLimit(2);

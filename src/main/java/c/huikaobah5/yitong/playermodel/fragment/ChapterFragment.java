@@ -47,8 +47,8 @@ public class ChapterFragment extends AppBaseFragment implements ChapterItemClick
     private List<SiteVideoInfo> chapterEntityList = new ArrayList<>();
     private CourseAdapter courseAdapter;
     /**
-     * Set only by the constructor and sent with every request, so one fragment serves exactly one
-     * package.
+     * Set by the constructor, which keeps it in the arguments too, and sent with every request, so
+     * one fragment serves exactly one package. A fragment the system recreates reads it from there.
      */
     private String packageId = "";
     /**
@@ -71,8 +71,15 @@ public class ChapterFragment extends AppBaseFragment implements ChapterItemClick
     public final static int REQUEST_CODE = 10001;
     public final static int RESPONSE_CODE = 10002;
 
+    /** The system recreates the fragment through this constructor; packageId is in the arguments. */
+    public ChapterFragment() {
+    }
+
     public ChapterFragment(String packageId) {
         this.packageId = packageId;
+        Bundle bundle = new Bundle();
+        bundle.putString("packageId", packageId);
+        setArguments(bundle);
     }
 
     @Override
@@ -80,6 +87,7 @@ public class ChapterFragment extends AppBaseFragment implements ChapterItemClick
         View view = inflater.inflate(R.layout.frag_chapter,container,false);
         ButterKnife.bind(this, view);
         Log.d(TAG, "onCreateView: ");
+        packageId = getArguments().getString("packageId");
         // initView must run before initDate, because initCourseJson casts chapterRv's adapter and
         // notifies courseAdapter.
         initView();

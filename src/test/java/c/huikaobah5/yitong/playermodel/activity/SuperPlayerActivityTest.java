@@ -183,6 +183,20 @@ public class SuperPlayerActivityTest {
     }
 
     @Test
+    public void recreatedScreenShowsThePackageAndPlays() {
+        Backend.server();
+        Backend.login("13600000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperPlayerActivity.class).putExtra("packageId", "p1");
+        ActivityController<SuperPlayerActivity> controller = Robolectric.buildActivity(SuperPlayerActivity.class, intent).setup();
+        Backend.await(() -> rows(controller.get()).getChildCount() > 0);
+        SuperPlayerActivity player = controller.recreate().get();
+        Backend.await(() -> rows(player).getChildCount() > 0);
+        tapRow(player, 2);
+        assertEquals("成本管理", video(player).getTitle());
+        assertTrue(Backend.texts(player.getWindow().getDecorView()).contains("张老师"));
+    }
+
+    @Test
     public void buyOpensBuyActivityWhoseWeChatPayIsNotSentHere() {
         Backend.server();
         Backend.login("13600000001");
