@@ -199,12 +199,13 @@ public abstract class BaseActivity extends FragmentActivity implements
     }
 
     /**
-     * The first call creates and shows the dialog. After that, a hidden dialog is shown again, and
-     * one already on screen only has its text replaced.
+     * The first call creates and shows the dialog. After that, a hidden dialog is shown again with
+     * the new text, and one already on screen only has its text replaced.
      */
     protected void showLoadingDialog(String message) {
         initLoadingDialog(message);
         if (!dialog.isShowing()) {
+            dialog.setMessage(message);
             dialog.show();
         } else {
             dialog.setMessage(message);

@@ -26,13 +26,14 @@ public class OKHttp {
                 try {
                     Response response = client.newCall(request).execute();
                     if (!response.isSuccessful()) {
+                        response.close();
                         okHttpInterface.requestJsonErrorForLocal(1,"请求失败，请重试");
                     }else{
                         okHttpInterface.requestJsonSucceed(0,response.body().string());
                     }
                 }catch (IOException e) {
                     e.printStackTrace();
-                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage().toString());
+                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage());
                 }
             }
         }).start();
@@ -55,13 +56,14 @@ public class OKHttp {
                 try {
                     Response response = client.newCall(request).execute();
                     if (!response.isSuccessful()) {
+                        response.close();
                         okHttpInterface.requestJsonErrorForLocal(1,"请求失败，请重试");
                     }else{
                         okHttpInterface.requestJsonSucceed(0,response.body().string());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage().toString());
+                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage());
                 }
             }
         }).start();

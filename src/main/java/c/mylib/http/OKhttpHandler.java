@@ -238,6 +238,7 @@ public class OKhttpHandler {
                         String jsonStr = response.body().string();
                         sendResponseMessage(StatusFlag.OKHTTP_SUCCEED_FLAG, jsonStr, msgFlag, okHttpInterface);
                     } else {
+                        response.close();
                         sendResponseMessage(StatusFlag.OKHTTP_FAILED_INTERNET_FLAG, response.message(), msgFlag, okHttpInterface);
                     }
                 } catch (IOException e) {
@@ -261,6 +262,7 @@ public class OKhttpHandler {
                         String jsonStr = response.body().string();
                         sendResponseMessage(StatusFlag.OKHTTP_SUCCEED_FLAG, jsonStr, msgFlag, okHttpInterface);
                     } else {
+                        response.close();
                         sendResponseMessage(StatusFlag.OKHTTP_FAILED_INTERNET_FLAG, response.message(), msgFlag, okHttpInterface);
                     }
                 } catch (IOException e) {
@@ -288,6 +290,7 @@ public class OKhttpHandler {
                     String jsonStr = response.body().string();
                     sendResponseMessage(StatusFlag.OKHTTP_SUCCEED_FLAG, jsonStr, msgFlag, okHttpInterface);
                 } else {
+                    response.close();
                     sendResponseMessage(StatusFlag.OKHTTP_FAILED_INTERNET_FLAG, response.message(), msgFlag, okHttpInterface);
                 }
             }

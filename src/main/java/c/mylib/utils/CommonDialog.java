@@ -22,7 +22,7 @@ public class CommonDialog extends Dialog implements OnClickListener{
 	private Button dialog_ok,dialog_cancel;
 	private TextView dialog_text,dialog_text_content,tv_message;
 	private View view_line;
-	private View.OnClickListener btnOnClick;
+	private View.OnClickListener btnOnClick,cancelBtnOnClick;
 	private ProgressBar mProgress;
 	private Boolean cancelable;
 	
@@ -35,11 +35,11 @@ public class CommonDialog extends Dialog implements OnClickListener{
 	}
 
 	/**
-	 * This writes the same btnOnClick field as setBtnOnClick, so a later setCancel or
-	 * setUpdateCancel puts this listener on the ok button too.
+	 * Replaces the default dismiss on the cancel button, also for a later setCancel or
+	 * setUpdateCancel. Call it only after the dialog is created.
 	 */
 	public void setCancelBtnOnClick(View.OnClickListener btnOnClick) {
-    	this.btnOnClick = btnOnClick;
+    	this.cancelBtnOnClick = btnOnClick;
     	dialog_cancel.setOnClickListener(btnOnClick);
 	}
 	
@@ -77,14 +77,14 @@ public class CommonDialog extends Dialog implements OnClickListener{
     }
 	
 	/**
-	 * A visible cancel button always dismisses through onClick. ok uses btnOnClick when set,
-	 * otherwise it dismisses.
+	 * A visible cancel button uses cancelBtnOnClick when set and ok uses btnOnClick when set;
+	 * otherwise each dismisses.
 	 */
 	public void setCancel(Boolean is,String text){
 		if (is) {
 			dialog_cancel.setVisibility(View.VISIBLE);
 			view_line.setVisibility(View.VISIBLE);
-			dialog_cancel.setOnClickListener(this);
+			dialog_cancel.setOnClickListener(cancelBtnOnClick != null ? cancelBtnOnClick : this);
 		}else{
 			dialog_cancel.setVisibility(View.GONE);
 			view_line.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class CommonDialog extends Dialog implements OnClickListener{
 		if (is) {
 			dialog_cancel.setVisibility(View.VISIBLE);
 			view_line.setVisibility(View.VISIBLE);
-			dialog_cancel.setOnClickListener(this);
+			dialog_cancel.setOnClickListener(cancelBtnOnClick != null ? cancelBtnOnClick : this);
 		}else{
 			dialog_cancel.setVisibility(View.GONE);
 			view_line.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class CommonDialog extends Dialog implements OnClickListener{
 		if (is) {
 			dialog_cancel.setVisibility(View.VISIBLE);
 			view_line.setVisibility(View.VISIBLE);
-			dialog_cancel.setOnClickListener(this);
+			dialog_cancel.setOnClickListener(cancelBtnOnClick != null ? cancelBtnOnClick : this);
 			dialog_text_content.setVisibility(View.VISIBLE);
 			dialog_text_content.setText(text);
 			dialog_text.setText("有最新的软件包哦，亲快下载吧~");

@@ -21,8 +21,7 @@ public class DiskFielsUtil {
      * @return
      */
     public String getDiskFielsDir(String nextDir){
-        // Result ends in "/". It is null below GINGERBREAD or when a NullPointerException is
-        // caught.
+        // Result ends in "/". It is null below GINGERBREAD.
         String dir = null;
 
         try {
@@ -37,8 +36,9 @@ public class DiskFielsUtil {
                     String packageRes = apkPath + nextDir; //sdcard下面的根目录
                     if (!TextUtils.isEmpty(packageRes)) {
                         apkPath = context.getExternalFilesDir(packageRes);
-                        // getExternalFilesDir can return null. The resulting NullPointerException
-                        // is caught below and null is returned.
+                        // getExternalFilesDir returns null while that storage is unavailable:
+                        // internal storage serves then.
+                        if (apkPath == null) apkPath = context.getFilesDir();
                         dir = apkPath.getPath() + "/";
                     } else {
                         apkPath = context.getFilesDir();

@@ -99,6 +99,21 @@ public class UpdateManagerTest {
         assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The dialog keeps a cancel handler on the cancel button when its buttons are set again. */
+    @Test
+    public void cancelHandlerStaysOnTheCancelButton() {
+        Backend.server();
+        CommonDialog dialog = new CommonDialog(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        dialog.show();
+        int[] cancelled = {0};
+        dialog.setCancelBtnOnClick(v -> cancelled[0]++);
+        dialog.setCancel(true, "");
+        dialog.getDialog_ok().performClick();
+        assertEquals(0, cancelled[0]);
+        dialog.getDialog_cancel().performClick();
+        assertEquals(1, cancelled[0]);
+    }
+
     /** needUpdate hides the skip button; a version that is not newer shows nothing. */
     @Test
     public void forcedUpdateHasNoSkipAndSameVersionNoDialog() {
