@@ -204,11 +204,9 @@ public abstract class BaseActivity extends FragmentActivity implements
      */
     protected void showLoadingDialog(String message) {
         initLoadingDialog(message);
+        dialog.setMessage(message);
         if (!dialog.isShowing()) {
-            dialog.setMessage(message);
             dialog.show();
-        } else {
-            dialog.setMessage(message);
         }
     }
 

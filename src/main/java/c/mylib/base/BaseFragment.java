@@ -134,11 +134,9 @@ public class BaseFragment extends Fragment implements OkHttpInterface {
      */
     protected void showLoadingDialog(String message) {
         initLoadingDialog(message);
+        dialog.setMessage(message);
         if (!dialog.isShowing()) {
-            dialog.setMessage(message);
             dialog.show();
-        } else {
-            dialog.setMessage(message);
         }
     }
 

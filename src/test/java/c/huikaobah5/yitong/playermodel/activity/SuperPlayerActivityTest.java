@@ -51,9 +51,13 @@ import java.util.List;
 @Config(qualifiers = "h1000dp")
 public class SuperPlayerActivityTest {
 
-    private static SuperPlayerActivity open(String packageId) {
+    private static ActivityController<SuperPlayerActivity> start(String packageId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperPlayerActivity.class).putExtra("packageId", packageId);
-        SuperPlayerActivity player = Robolectric.buildActivity(SuperPlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SuperPlayerActivity.class, intent).setup();
+    }
+
+    private static SuperPlayerActivity open(String packageId) {
+        SuperPlayerActivity player = start(packageId).get();
         Backend.await(() -> rows(player).getChildCount() > 0);
         return player;
     }
@@ -171,8 +175,7 @@ public class SuperPlayerActivityTest {
     public void playerFollowsActivityLifecycle() {
         Backend.server();
         Backend.login("13600000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperPlayerActivity.class).putExtra("packageId", "p1");
-        ActivityController<SuperPlayerActivity> controller = Robolectric.buildActivity(SuperPlayerActivity.class, intent).setup();
+        ActivityController<SuperPlayerActivity> controller = start("p1");
         Backend.await(() -> video(controller.get()).isPlaying());
         controller.pause();
         assertFalse(video(controller.get()).isPlaying());
@@ -186,8 +189,7 @@ public class SuperPlayerActivityTest {
     public void recreatedScreenShowsThePackageAndPlays() {
         Backend.server();
         Backend.login("13600000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperPlayerActivity.class).putExtra("packageId", "p1");
-        ActivityController<SuperPlayerActivity> controller = Robolectric.buildActivity(SuperPlayerActivity.class, intent).setup();
+        ActivityController<SuperPlayerActivity> controller = start("p1");
         Backend.await(() -> rows(controller.get()).getChildCount() > 0);
         SuperPlayerActivity player = controller.recreate().get();
         Backend.await(() -> rows(player).getChildCount() > 0);
