@@ -12,11 +12,11 @@ import c.huikaobah5.yitong.R;
 public class CameraActivity_ViewBinding implements Unbinder {
   private CameraActivity target;
 
-  private View view7f08014b;
+  private View localPicView;
 
-  private View view7f080239;
+  private View takePhotoView;
 
-  private View view7f08008a;
+  private View cancelView;
 
   public CameraActivity_ViewBinding(CameraActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.local_pic, "field 'local_pic' and method 'onClick'");
     target.local_pic = Utils.castView(view, R.id.local_pic, "field 'local_pic'", TextView.class);
-    view7f08014b = view;
+    localPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.take_photo, "field 'take_photo' and method 'onClick'");
     target.take_photo = Utils.castView(view, R.id.take_photo, "field 'take_photo'", TextView.class);
-    view7f080239 = view;
+    takePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
     target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
-    view7f08008a = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,11 +65,11 @@ public class CameraActivity_ViewBinding implements Unbinder {
     target.take_photo = null;
     target.cancel = null;
 
-    view7f08014b.setOnClickListener(null);
-    view7f08014b = null;
-    view7f080239.setOnClickListener(null);
-    view7f080239 = null;
-    view7f08008a.setOnClickListener(null);
-    view7f08008a = null;
+    localPicView.setOnClickListener(null);
+    localPicView = null;
+    takePhotoView.setOnClickListener(null);
+    takePhotoView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }

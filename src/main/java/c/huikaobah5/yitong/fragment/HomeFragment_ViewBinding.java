@@ -25,21 +25,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * Each clickable view is kept only so unbind can detach its listener. All eight call the same
    * onClick, which must tell them apart by view id.
    */
-  private View view2131230806;
+  private View xxjlLlView;
 
-  private View view2131230805;
+  private View ztjlLlView;
 
-  private View view2131230804;
+  private View mycouseLlView;
 
-  private View view2131230801;
+  private View mytiLlView;
 
-  private View view2131230803;
+  private View myfankuiLlView;
 
-  private View view2131230800;
+  private View mydownloadLlView;
 
-  private View view2131230802;
+  private View shoucangLlView;
 
-  private View view2131230799;
+  private View cuotiLlView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -52,7 +52,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.teacherNumTv = Utils.findRequiredViewAsType(source, R.id.fra_home_teanum_tv, "field 'teacherNumTv'", TextView.class);
     target.playNumTv = Utils.findRequiredViewAsType(source, R.id.fra_home_playnum_tv, "field 'playNumTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fra_home_xxjl_ll, "method 'onClick'");
-    view2131230806 = view;
+    xxjlLlView = view;
     // The debouncing listener ignores a click that arrives right after one it has just handled, so
     // a double tap triggers onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fra_home_ztjl_ll, "method 'onClick'");
-    view2131230805 = view;
+    ztjlLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fra_home_mycouse_ll, "method 'onClick'");
-    view2131230804 = view;
+    mycouseLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fra_home_myti_ll, "method 'onClick'");
-    view2131230801 = view;
+    mytiLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fra_home_myfankui_ll, "method 'onClick'");
-    view2131230803 = view;
+    myfankuiLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fra_home_mydownload_ll, "method 'onClick'");
-    view2131230800 = view;
+    mydownloadLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fra_home_shoucang_ll, "method 'onClick'");
-    view2131230802 = view;
+    shoucangLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fra_home_cuoti_ll, "method 'onClick'");
-    view2131230799 = view;
+    cuotiLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,21 +138,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views stop holding the
     // fragment through the anonymous callbacks.
-    view2131230806.setOnClickListener(null);
-    view2131230806 = null;
-    view2131230805.setOnClickListener(null);
-    view2131230805 = null;
-    view2131230804.setOnClickListener(null);
-    view2131230804 = null;
-    view2131230801.setOnClickListener(null);
-    view2131230801 = null;
-    view2131230803.setOnClickListener(null);
-    view2131230803 = null;
-    view2131230800.setOnClickListener(null);
-    view2131230800 = null;
-    view2131230802.setOnClickListener(null);
-    view2131230802 = null;
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
+    xxjlLlView.setOnClickListener(null);
+    xxjlLlView = null;
+    ztjlLlView.setOnClickListener(null);
+    ztjlLlView = null;
+    mycouseLlView.setOnClickListener(null);
+    mycouseLlView = null;
+    mytiLlView.setOnClickListener(null);
+    mytiLlView = null;
+    myfankuiLlView.setOnClickListener(null);
+    myfankuiLlView = null;
+    mydownloadLlView.setOnClickListener(null);
+    mydownloadLlView = null;
+    shoucangLlView.setOnClickListener(null);
+    shoucangLlView = null;
+    cuotiLlView.setOnClickListener(null);
+    cuotiLlView = null;
   }
 }

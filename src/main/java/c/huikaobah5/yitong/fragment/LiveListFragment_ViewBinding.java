@@ -20,11 +20,11 @@ import c.huikaobah5.yitong.view.ViewPagerAllResponse;
 public class LiveListFragment_ViewBinding implements Unbinder {
   private LiveListFragment target;
 
-  private View view2131296959;
+  private View viewPagerAllResponseView;
 
-  private ViewPager.OnPageChangeListener view2131296959PageChangeListener;
+  private ViewPager.OnPageChangeListener viewPagerAllResponsePageChangeListener;
 
-  private View view2131296968;
+  private View touchLlView;
 
   public LiveListFragment_ViewBinding(final LiveListFragment target, View source) {
     this.target = target;
@@ -35,10 +35,10 @@ public class LiveListFragment_ViewBinding implements Unbinder {
     // view is not a ViewPagerAllResponse.
     view = Utils.findRequiredView(source, R.id.fra_live_list_category_vp, "field 'viewPagerAllResponse' and method 'onPageSelected'");
     target.viewPagerAllResponse = Utils.castView(view, R.id.fra_live_list_category_vp, "field 'viewPagerAllResponse'", ViewPagerAllResponse.class);
-    view2131296959 = view;
+    viewPagerAllResponseView = view;
     // The listener is stored so unbind can remove this exact instance. Only onPageSelected is
     // forwarded, and scroll callbacks are ignored.
-    view2131296959PageChangeListener = new ViewPager.OnPageChangeListener() {
+    viewPagerAllResponsePageChangeListener = new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
@@ -52,12 +52,12 @@ public class LiveListFragment_ViewBinding implements Unbinder {
       public void onPageScrollStateChanged(int state) {
       }
     };
-    ((ViewPager) view).addOnPageChangeListener(view2131296959PageChangeListener);
+    ((ViewPager) view).addOnPageChangeListener(viewPagerAllResponsePageChangeListener);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fra_live_list_srv, "field 'recyclerView'", RecyclerView.class);
     target.noInfoView = Utils.findRequiredViewAsType(source, R.id.fra_live_list_nov, "field 'noInfoView'", NoInfoView.class);
     target.view = Utils.findRequiredView(source, R.id.fra_live_list_view, "field 'view'");
     view = Utils.findRequiredView(source, R.id.fra_live_list_touch_ll, "method 'onTouch'");
-    view2131296968 = view;
+    touchLlView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -82,10 +82,10 @@ public class LiveListFragment_ViewBinding implements Unbinder {
     target.noInfoView = null;
     target.view = null;
 
-    ((ViewPager) view2131296959).removeOnPageChangeListener(view2131296959PageChangeListener);
-    view2131296959PageChangeListener = null;
-    view2131296959 = null;
-    view2131296968.setOnTouchListener(null);
-    view2131296968 = null;
+    ((ViewPager) viewPagerAllResponseView).removeOnPageChangeListener(viewPagerAllResponsePageChangeListener);
+    viewPagerAllResponsePageChangeListener = null;
+    viewPagerAllResponseView = null;
+    touchLlView.setOnTouchListener(null);
+    touchLlView = null;
   }
 }

@@ -13,7 +13,7 @@ import c.huikaobah5.yitong.R;
 public class BuyActivity_ViewBinding implements Unbinder {
   private BuyActivity target;
 
-  private View view2131230770;
+  private View clickTvView;
 
   public BuyActivity_ViewBinding(BuyActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class BuyActivity_ViewBinding implements Unbinder {
     target.priceTv = Utils.findRequiredViewAsType(source, R.id.act_buy_price_tv, "field 'priceTv'", TextView.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.act_buy_img, "field 'imageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.act_buy_click_tv, "method 'onClick'");
-    view2131230770 = view;
+    clickTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class BuyActivity_ViewBinding implements Unbinder {
     target.priceTv = null;
     target.imageView = null;
 
-    view2131230770.setOnClickListener(null);
-    view2131230770 = null;
+    clickTvView.setOnClickListener(null);
+    clickTvView = null;
   }
 }

@@ -19,21 +19,21 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 public class SuperPlayerActivity_ViewBinding implements Unbinder {
   private SuperPlayerActivity target;
 
-  private View view2131231254;
+  private View mRelativeMaskOneView;
 
-  private View view2131231255;
+  private View mRelativeMaskTwoView;
 
-  private View view2131231260;
+  private View mTextOneView;
 
-  private View view2131231261;
+  private View mTextTwoView;
 
-  private View view2131231203;
+  private View classTvView;
 
-  private View view2131231209;
+  private View courseTvView;
 
-  private View view2131231264;
+  private View teacherTvView;
 
-  private View view2131231198;
+  private View buyTvView;
 
   public SuperPlayerActivity_ViewBinding(SuperPlayerActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -45,7 +45,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.superplayer_small_rl_mask_one, "field 'mRelativeMaskOne' and method 'onTouch'");
     target.mRelativeMaskOne = Utils.castView(view, R.id.superplayer_small_rl_mask_one, "field 'mRelativeMaskOne'", RelativeLayout.class);
-    view2131231254 = view;
+    mRelativeMaskOneView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -55,7 +55,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.superplayer_small_rl_mask_two, "field 'mRelativeMaskTwo' and method 'onTouch'");
     target.mRelativeMaskTwo = Utils.castView(view, R.id.superplayer_small_rl_mask_two, "field 'mRelativeMaskTwo'", RelativeLayout.class);
-    view2131231255 = view;
+    mRelativeMaskTwoView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
@@ -65,7 +65,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.superplayer_small_tv_btn1, "field 'mTextOne' and method 'onViewClick'");
     target.mTextOne = Utils.castView(view, R.id.superplayer_small_tv_btn1, "field 'mTextOne'", TextView.class);
-    view2131231260 = view;
+    mTextOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.superplayer_small_tv_btn2, "field 'mTextTwo' and method 'onViewClick'");
     target.mTextTwo = Utils.castView(view, R.id.superplayer_small_tv_btn2, "field 'mTextTwo'", TextView.class);
-    view2131231261 = view;
+    mTextTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     target.mSuperPlayerView = Utils.findRequiredViewAsType(source, R.id.superVodPlayerView, "field 'mSuperPlayerView'", SuperPlayerView.class);
     view = Utils.findRequiredView(source, R.id.superplayer_class_tv, "field 'classTv' and method 'onViewClick'");
     target.classTv = Utils.castView(view, R.id.superplayer_class_tv, "field 'classTv'", TextView.class);
-    view2131231203 = view;
+    classTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     target.classView = Utils.findRequiredView(source, R.id.superplayer_class_view, "field 'classView'");
     view = Utils.findRequiredView(source, R.id.superplayer_course_tv, "field 'courseTv' and method 'onViewClick'");
     target.courseTv = Utils.castView(view, R.id.superplayer_course_tv, "field 'courseTv'", TextView.class);
-    view2131231209 = view;
+    courseTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     target.courseView = Utils.findRequiredView(source, R.id.superplayer_course_view, "field 'courseView'");
     view = Utils.findRequiredView(source, R.id.superplayer_teacher_tv, "field 'teacherTv' and method 'onViewClick'");
     target.teacherTv = Utils.castView(view, R.id.superplayer_teacher_tv, "field 'teacherTv'", TextView.class);
-    view2131231264 = view;
+    teacherTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     target.viewPage2 = Utils.findRequiredViewAsType(source, R.id.superplayer_vp, "field 'viewPage2'", ViewPager2.class);
     view = Utils.findRequiredView(source, R.id.superplayer_buy_tv, "field 'buyTv' and method 'onViewClick'");
     target.buyTv = Utils.castView(view, R.id.superplayer_buy_tv, "field 'buyTv'", TextView.class);
-    view2131231198 = view;
+    buyTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,21 +146,21 @@ public class SuperPlayerActivity_ViewBinding implements Unbinder {
     target.buyTv = null;
     target.backImg = null;
 
-    view2131231254.setOnTouchListener(null);
-    view2131231254 = null;
-    view2131231255.setOnTouchListener(null);
-    view2131231255 = null;
-    view2131231260.setOnClickListener(null);
-    view2131231260 = null;
-    view2131231261.setOnClickListener(null);
-    view2131231261 = null;
-    view2131231203.setOnClickListener(null);
-    view2131231203 = null;
-    view2131231209.setOnClickListener(null);
-    view2131231209 = null;
-    view2131231264.setOnClickListener(null);
-    view2131231264 = null;
-    view2131231198.setOnClickListener(null);
-    view2131231198 = null;
+    mRelativeMaskOneView.setOnTouchListener(null);
+    mRelativeMaskOneView = null;
+    mRelativeMaskTwoView.setOnTouchListener(null);
+    mRelativeMaskTwoView = null;
+    mTextOneView.setOnClickListener(null);
+    mTextOneView = null;
+    mTextTwoView.setOnClickListener(null);
+    mTextTwoView = null;
+    classTvView.setOnClickListener(null);
+    classTvView = null;
+    courseTvView.setOnClickListener(null);
+    courseTvView = null;
+    teacherTvView.setOnClickListener(null);
+    teacherTvView = null;
+    buyTvView.setOnClickListener(null);
+    buyTvView = null;
   }
 }
