@@ -83,21 +83,21 @@ public class OKhttpHandler {
         mResponseModel.getoKhttpInterface().requestJsonErrorForInternet(mResponseModel.getMsgFlag(), jsonStr);
     }
 
-    private void sendResponseMessage(int msgFlag, String jsonStr, int okhttpSucceedFlag,
+    private void sendResponseMessage(int okhttpStatusFlag, String jsonStr, int msgFlag,
                                      OkHttpInterface okHttpInterface) {
-        ResponseModel mResponseModel = getResponseModel(okhttpSucceedFlag, jsonStr, okHttpInterface);
-        Message msg = getMessage(msgFlag, mResponseModel);
+        ResponseModel mResponseModel = getResponseModel(msgFlag, jsonStr, okHttpInterface);
+        Message msg = getMessage(okhttpStatusFlag, mResponseModel);
         mHandler.sendMessage(msg);
     }
 
-    private void sendFailMessage(int okhttpFailedFlag, OkHttpInterface okHttpInterface) {
-        ResponseModel mResponseModel = getResponseModel(okhttpFailedFlag, "请求失败，请重试", okHttpInterface);
+    private void sendFailMessage(int msgFlag, OkHttpInterface okHttpInterface) {
+        ResponseModel mResponseModel = getResponseModel(msgFlag, "请求失败，请重试", okHttpInterface);
         Message msg = getMessage(StatusFlag.OKHTTP_FAILED_INTERNET_FLAG, mResponseModel);
         mHandler.sendMessage(msg);
     }
 
-    private void sendLocalFailMessage(int okhttpFailedFlag, OkHttpInterface okHttpInterface) {
-        ResponseModel mResponseModel = getResponseModel(okhttpFailedFlag, "请求失败，请重试", okHttpInterface);
+    private void sendLocalFailMessage(int msgFlag, OkHttpInterface okHttpInterface) {
+        ResponseModel mResponseModel = getResponseModel(msgFlag, "请求失败，请重试", okHttpInterface);
         Message msg = getMessage(StatusFlag.OKHTTP_FAILED_LOCAL_FLAG, mResponseModel);
         mHandler.sendMessage(msg);
 
@@ -110,10 +110,10 @@ public class OKhttpHandler {
         return msg;
     }
 
-    private ResponseModel getResponseModel(int okhttpFailedFlag, String response,
+    private ResponseModel getResponseModel(int msgFlag, String response,
                                            OkHttpInterface okHttpInterface) {
         ResponseModel mResponseModel = new ResponseModel();
-        mResponseModel.setMsgFlag(okhttpFailedFlag);  //将msgflag封装到responseModel中
+        mResponseModel.setMsgFlag(msgFlag);  //将msgflag封装到responseModel中
         mResponseModel.setJsonStr(response);  //将Json字符串封装到ResponseModel中
         mResponseModel.setoKhttpInterface(okHttpInterface);
         return mResponseModel;

@@ -38,9 +38,9 @@ public class CommonDialog extends Dialog implements OnClickListener{
 	 * Replaces the default dismiss on the cancel button, also for a later setCancel or
 	 * setUpdateCancel. Call it only after the dialog is created.
 	 */
-	public void setCancelBtnOnClick(View.OnClickListener btnOnClick) {
-    	this.cancelBtnOnClick = btnOnClick;
-    	dialog_cancel.setOnClickListener(btnOnClick);
+	public void setCancelBtnOnClick(View.OnClickListener cancelBtnOnClick) {
+    	this.cancelBtnOnClick = cancelBtnOnClick;
+    	dialog_cancel.setOnClickListener(cancelBtnOnClick);
 	}
 	
 	public CommonDialog(Context context) {
@@ -80,8 +80,8 @@ public class CommonDialog extends Dialog implements OnClickListener{
 	 * A visible cancel button uses cancelBtnOnClick when set and ok uses btnOnClick when set;
 	 * otherwise each dismisses.
 	 */
-	public void setCancel(Boolean is,String text){
-		if (is) {
+	public void setCancel(Boolean showCancel,String text){
+		if (showCancel) {
 			dialog_cancel.setVisibility(View.VISIBLE);
 			view_line.setVisibility(View.VISIBLE);
 			dialog_cancel.setOnClickListener(cancelBtnOnClick != null ? cancelBtnOnClick : this);
@@ -97,8 +97,8 @@ public class CommonDialog extends Dialog implements OnClickListener{
 		}
 	}
 
-	public void setCancel(Boolean is){
-		if (is) {
+	public void setCancel(Boolean showCancel){
+		if (showCancel) {
 			dialog_cancel.setVisibility(View.VISIBLE);
 			view_line.setVisibility(View.VISIBLE);
 			dialog_cancel.setOnClickListener(cancelBtnOnClick != null ? cancelBtnOnClick : this);
@@ -119,11 +119,11 @@ public class CommonDialog extends Dialog implements OnClickListener{
 		dialog_ok.setTextColor(cor);
 	}
 	/**
-	 * When is true, text goes to the content view under a fixed title. Otherwise text becomes the
-	 * title and the content view is hidden.
+	 * When showCancel is true, text goes to the content view under a fixed title. Otherwise text
+	 * becomes the title and the content view is hidden.
 	 */
-	public void setUpdateCancel(Boolean is,String text){
-		if (is) {
+	public void setUpdateCancel(Boolean showCancel,String text){
+		if (showCancel) {
 			dialog_cancel.setVisibility(View.VISIBLE);
 			view_line.setVisibility(View.VISIBLE);
 			dialog_cancel.setOnClickListener(cancelBtnOnClick != null ? cancelBtnOnClick : this);

@@ -191,8 +191,8 @@ public class DownloadService extends Service {
             System.out.println("File does not exist: " + filePathName);
             return;
         }
-        File file2= new File(newPathName);
-        if (file.renameTo(file2)) {
+        File newFile= new File(newPathName);
+        if (file.renameTo(newFile)) {
             System.out.println("File has been renamed.");
         } else {
             System.out.println("Error renmaing file");

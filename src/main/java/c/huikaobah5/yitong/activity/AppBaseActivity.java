@@ -109,9 +109,9 @@ public class AppBaseActivity extends BaseActivity implements LoginStatusInterfac
         VersionRequest versionRequest =new VersionRequest();
         versionRequest.setType(0);
         Log.d(TAG, "getVersion: "+getJsonStringByObject(versionRequest));
-        String getCardInfoUrl = HttpUrlConstant.APPVERSION;
-        Log.d(TAG, "getVersion: "+getCardInfoUrl);
-        postOfOusWithToken(getCardInfoUrl,10001, getJsonStringByObject(versionRequest));
+        String versionUrl = HttpUrlConstant.APPVERSION;
+        Log.d(TAG, "getVersion: "+versionUrl);
+        postOfOusWithToken(versionUrl,10001, getJsonStringByObject(versionRequest));
 
     }
 

@@ -125,12 +125,12 @@ public class LiveListFragment extends AppBaseFragment implements SwipeRefreshLay
     private CategoryEntity categoryEntity;
 
     @OnPageChange(R.id.fra_live_list_category_vp)
-    public void onPageSelected(int i) {
-        Log.d(TAG, "onPageSelected: " + i);
+    public void onPageSelected(int position) {
+        Log.d(TAG, "onPageSelected: " + position);
         // The grid is reloaded only when the selected category is a different object. Reselecting
         // the current one keeps the list as it is.
-        if (categoryEntity == null || categoryEntityList.get(i) != categoryEntity) {
-            categoryEntity = categoryEntityList.get(i);
+        if (categoryEntity == null || categoryEntityList.get(position) != categoryEntity) {
+            categoryEntity = categoryEntityList.get(position);
             initLiveList();
         }
     }

@@ -205,8 +205,8 @@ public class UserInfoFragment extends AppBaseFragment {
      * nameText, so focus changes without edits do nothing.
      */
     @OnFocusChange(R.id.act_userinfo_name_et)
-    public void onFocusChange(boolean isChanged) {
-        Log.d(TAG, "onFocusChange: " + isChanged);
+    public void onFocusChange(boolean hasFocus) {
+        Log.d(TAG, "onFocusChange: " + hasFocus);
         saveName();
     }
 
@@ -288,10 +288,10 @@ public class UserInfoFragment extends AppBaseFragment {
         }
     }
 
-    private void initPhoneJson(String bankJson) {
-        if (bankJson == null || bankJson.equals(""))
+    private void initPhoneJson(String backJson) {
+        if (backJson == null || backJson.equals(""))
             return;
-        SystemResponse response = getTByJsonString(bankJson, SystemResponse.class);
+        SystemResponse response = getTByJsonString(backJson, SystemResponse.class);
         // Phone is stored and dialed only when the response is code 200 with data. Otherwise
         // nothing more happens and no toast is shown.
         if (response != null && response.code200() && response.getData() != null) {
@@ -315,10 +315,10 @@ public class UserInfoFragment extends AppBaseFragment {
     /**
      * 注销返回
      */
-    private void initLogouJson(String bankJson) {
-        if (bankJson == null || bankJson.equals(""))
+    private void initLogouJson(String backJson) {
+        if (backJson == null || backJson.equals(""))
             return;
-        BaseResponse response = getTByJsonString(bankJson, BaseResponse.class);
+        BaseResponse response = getTByJsonString(backJson, BaseResponse.class);
         // User info is cleared only on a code 200 reply, and only then is the login screen opened.
         if (response != null && response.code200()) {
             userInfoUtil.clearUserInfo();

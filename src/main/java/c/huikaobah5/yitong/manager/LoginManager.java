@@ -128,8 +128,8 @@ public class LoginManager implements OkHttpInterface {
 
     }
 
-    private void setInterfaceFaild(String code){
+    private void setInterfaceFaild(String message){
         UserInfoUtil.getInstance(context,sharedPreferencesUtil).clearUserInfo();
-        if (interfaceNoNull())loginStatusInterface.loginFaild(code);
+        if (interfaceNoNull())loginStatusInterface.loginFaild(message);
     }
 }

@@ -59,18 +59,18 @@ public class UpdateManager {
     /**
      * 检测软件更新
      */
-    public void checkUpdateInfo(boolean b, String msg) {
-        showNoticeDialog(b, msg);
+    public void checkUpdateInfo(boolean needUpdate, String msg) {
+        showNoticeDialog(needUpdate, msg);
     }
 
     /**
      * 显示软件更新对话框
      */
-    private void showNoticeDialog(boolean b, String msg) {
+    private void showNoticeDialog(boolean needUpdate, String msg) {
         CommonDialog dialog = new CommonDialog(mContext);
         dialog.show();
         dialog.setCancel(true, "暂不升级");
-        if (b) {
+        if (needUpdate) {
             dialog.setCancel(false, "慷慨升级");
         }
         dialog.setCancelable(false);

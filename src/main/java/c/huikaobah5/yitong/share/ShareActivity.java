@@ -88,9 +88,9 @@ public class ShareActivity extends BaseActivity implements ShareItemClickInterfa
     }
 
     @Override
-    protected void doRequesrPermission(int permission, String[] permissions, int[] results) {
-        super.doRequesrPermission(permission, permissions, results);
-        switch (permission) {
+    protected void doRequesrPermission(int requestCode, String[] permissions, int[] results) {
+        super.doRequesrPermission(requestCode, permissions, results);
+        switch (requestCode) {
             case StaticUtil.WRITE_AND_READ_EXTERNAL_STORAGE:
                 onItemClick();
                 break;

@@ -26,11 +26,11 @@ public class MyRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         // measure with an effectively unbounded height so all items are laid out
-        int heightSpec2 = MeasureSpec.makeMeasureSpec(
+        int expandSpec = MeasureSpec.makeMeasureSpec(
                 Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
 
 
-        super.onMeasure(widthSpec, heightSpec2);
+        super.onMeasure(widthSpec, expandSpec);
 
     }
 

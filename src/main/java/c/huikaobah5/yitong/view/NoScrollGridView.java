@@ -29,11 +29,11 @@ public class NoScrollGridView extends GridView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         // measure with an effectively unbounded height so the grid shows all rows without scrolling
-        int heightSpec2 = MeasureSpec.makeMeasureSpec(
+        int expandSpec = MeasureSpec.makeMeasureSpec(
                 Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
 
 
-        super.onMeasure(widthSpec, heightSpec2);
+        super.onMeasure(widthSpec, expandSpec);
 
     }
 

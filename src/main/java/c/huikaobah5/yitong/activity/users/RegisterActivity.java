@@ -165,9 +165,9 @@ public class RegisterActivity extends AppBaseActivity implements TimeInterface {
     }
 
     @Override
-    public void requestError(int type, String json) {
-        super.requestError(type, json);
-        Log.d(TAG, "requestError: "+json);
+    public void requestError(int type, String error) {
+        super.requestError(type, error);
+        Log.d(TAG, "requestError: "+error);
         switch (type) {
             case 1:
                 setTimeTvEnable(true);
@@ -205,16 +205,16 @@ public class RegisterActivity extends AppBaseActivity implements TimeInterface {
         registerTv.setEnabled(enable);
     }
 
-    private void checkInfo(String s, String phonePwd, String pwd) {
-        if (StringUtils.isPhone(s) && checkYanzheng(phonePwd) && checkPwd(pwd)) {
+    private void checkInfo(String phone, String code, String pwd) {
+        if (StringUtils.isPhone(phone) && checkYanzheng(code) && checkPwd(pwd)) {
             setBtnEnable(true);
         }else {
             setBtnEnable(false);
         }
     }
 
-    private boolean checkYanzheng(String phonePwd) {
-        return phonePwd.trim().length() == 4;
+    private boolean checkYanzheng(String code) {
+        return code.trim().length() == 4;
     }
 
     private boolean checkPwd(String pwd) {

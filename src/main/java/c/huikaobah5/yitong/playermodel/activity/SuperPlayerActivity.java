@@ -145,22 +145,22 @@ public class SuperPlayerActivity extends AppBaseActivity implements ControlPlayI
     }
 
     @Override
-    public void startPlay(SiteVideoInfo siteVideoInfo_) {
-        siteVideoInfo = siteVideoInfo_;
-        mSuperPlayerView.play(siteVideoInfo_.getChapterName(), siteVideoInfo_.getDownloadUrl());
+    public void startPlay(SiteVideoInfo videoInfo) {
+        siteVideoInfo = videoInfo;
+        mSuperPlayerView.play(videoInfo.getChapterName(), videoInfo.getDownloadUrl());
     }
 
     @Override
-    public void startDownload(SiteVideoInfo siteVideoInfo_) {
+    public void startDownload(SiteVideoInfo videoInfo) {
         if (downloadBinder != null) {
-            downloadBinder.startDownload(siteVideoInfo_);
+            downloadBinder.startDownload(videoInfo);
             return;
         }
         downloadConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 downloadBinder = (DownloadService.MyBinder) service;
-                downloadBinder.startDownload(siteVideoInfo_);
+                downloadBinder.startDownload(videoInfo);
             }
 
             @Override

@@ -63,11 +63,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        SiteVideoInfo c = chapterEntityList.get(position);
-        holder.nameTv.setText(c.getChapterName());
+        SiteVideoInfo siteVideoInfo = chapterEntityList.get(position);
+        holder.nameTv.setText(siteVideoInfo.getChapterName());
         // Both branches set a color because holders are recycled, so a stale highlight would
         // otherwise remain.
-        if (c.isPlaying()) {
+        if (siteVideoInfo.isPlaying()) {
             holder.nameTv.setTextColor(context.getResources().getColor(R.color.b_5569FF));
         } else {
             holder.nameTv.setTextColor(context.getResources().getColor(R.color.b_333333));
@@ -78,22 +78,22 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         if (buy) {
             holder.progressRl.setVisibility(View.VISIBLE);
             holder.shitingLl.setVisibility(View.GONE);
-            holder.progressView.setMaxCount(c.getDuration());
-            Log.d("ChapterFragment", "onBindViewHolder: "+c.getDuration()+"---"+c.getMaxStudyTime());
+            holder.progressView.setMaxCount(siteVideoInfo.getDuration());
+            Log.d("ChapterFragment", "onBindViewHolder: "+siteVideoInfo.getDuration()+"---"+siteVideoInfo.getMaxStudyTime());
             // This label stays when the duration is 0 or less, which also keeps the division below
             // from dividing by zero.
             String dutyload = "0%已学习";
-            if(c.getDuration() > 0){
-                holder.progressView.setCurrentCount(c.getMaxStudyTime());
-                int studingtime = c.getMaxStudyTime();
+            if(siteVideoInfo.getDuration() > 0){
+                holder.progressView.setCurrentCount(siteVideoInfo.getMaxStudyTime());
+                int studingtime = siteVideoInfo.getMaxStudyTime();
                 // Study time is capped at the duration so the percentage never exceeds 100.
-                if(c.getMaxStudyTime() > c.getDuration()){
-                    studingtime = c.getDuration();
+                if(siteVideoInfo.getMaxStudyTime() > siteVideoInfo.getDuration()){
+                    studingtime = siteVideoInfo.getDuration();
                 }
                 // Integer division truncates: 90 of 600 gives 9000/600 = 15%, and 599 of 600 gives
                 // 99%. studingtime*100 fits in an int only while studingtime is below about 21.4
                 // million.
-                int dutyloadvalue = (studingtime *100/c.getDuration());
+                int dutyloadvalue = (studingtime *100/siteVideoInfo.getDuration());
                 dutyload = (dutyloadvalue + "%已学习");
             }
 
@@ -102,7 +102,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         } else {
             // INVISIBLE keeps the progress area's space in the layout, while shitingLl uses GONE.
             holder.progressRl.setVisibility(View.INVISIBLE);
-            if (c.isAudition()) {
+            if (siteVideoInfo.isAudition()) {
                 holder.shitingLl.setVisibility(View.VISIBLE);
             } else {
                 holder.shitingLl.setVisibility(View.GONE);

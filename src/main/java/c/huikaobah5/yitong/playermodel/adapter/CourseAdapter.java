@@ -47,11 +47,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        SiteCourseEntity c = courseEntityList.get(position);
-        holder.nameTv.setText(c.getName());
+        SiteCourseEntity courseEntity = courseEntityList.get(position);
+        holder.nameTv.setText(courseEntity.getName());
         // The playing course uses b_333333 and the others b_9C9C9C. Both branches are set because
         // holders are recycled.
-        if (c.isPlaying()) {
+        if (courseEntity.isPlaying()) {
             holder.nameTv.setTextColor(context.getResources().getColor(R.color.b_333333));
         } else {
             holder.nameTv.setTextColor(context.getResources().getColor(R.color.b_9C9C9C));

@@ -1,6 +1,6 @@
 package c.huikaobah5.yitong.playermodel.interfaces;
 
 public interface ChapterItemClickInterface {
-    void chapterClick(int ID);
+    void chapterClick(int position);
 
 }

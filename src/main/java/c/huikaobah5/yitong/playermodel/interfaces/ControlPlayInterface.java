@@ -4,7 +4,7 @@ import c.huikaobah5.downloadmodel.entity.SiteVideoInfo;
 import c.huikaobah5.yitong.playermodel.responseEntity.SiteCourseListEntity;
 
 public interface ControlPlayInterface {
-    void startPlay(SiteVideoInfo siteVideoInfo_);
-    void startDownload(SiteVideoInfo siteVideoInfo_);
+    void startPlay(SiteVideoInfo videoInfo);
+    void startDownload(SiteVideoInfo videoInfo);
     void setAtherFragment(SiteCourseListEntity siteCourseListEntity);
 }

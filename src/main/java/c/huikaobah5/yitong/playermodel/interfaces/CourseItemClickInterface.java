@@ -1,6 +1,6 @@
 package c.huikaobah5.yitong.playermodel.interfaces;
 
 public interface CourseItemClickInterface {
-    void courseClick(int ID);
+    void courseClick(int position);
 
 }
