@@ -60,12 +60,12 @@ public class CommonDialog extends Dialog implements OnClickListener{
 	
 	void init(){
 		view_line = findViewById(R.id.view_line);
-		dialog_ok = (Button) findViewById(R.id.dialog_ok);
-		dialog_text = (TextView) findViewById(R.id.dialog_text);
-		dialog_text_content = (TextView) findViewById(R.id.dialog_text_content);
-		dialog_cancel = (Button) findViewById(R.id.dialog_cancel);
-		mProgress = (ProgressBar)findViewById(R.id.progress_down);
-		tv_message = (TextView) findViewById(R.id.tv_message);
+		dialog_ok = findViewById(R.id.dialog_ok);
+		dialog_text = findViewById(R.id.dialog_text);
+		dialog_text_content = findViewById(R.id.dialog_text_content);
+		dialog_cancel = findViewById(R.id.dialog_cancel);
+		mProgress = findViewById(R.id.progress_down);
+		tv_message = findViewById(R.id.tv_message);
 		mProgress.setVisibility(View.GONE);
 	}
 

@@ -158,7 +158,7 @@ public class H5Activity extends AppBaseActivity implements ScriptInterface, Titl
         if (data == null || data.equals("")) {
             return;
         }
-        SuperPlayH5Model superPlayerModel = (SuperPlayH5Model) getTByJsonString(data, SuperPlayH5Model.class);
+        SuperPlayH5Model superPlayerModel = getTByJsonString(data, SuperPlayH5Model.class);
         Bundle bundle = new Bundle();
         bundle.putString("packageId", superPlayerModel.getPackageId());
         Intent intent = new Intent(context, SuperPlayerActivity.class);

@@ -299,7 +299,7 @@ public class HomeFragment extends AppBaseFragment implements HomeIndexClickInter
         if (json == null || json.equals("")) {
             return;
         }
-        BannerResponse bannerResponse = (BannerResponse) getTByJsonString(json, BannerResponse.class);
+        BannerResponse bannerResponse = getTByJsonString(json, BannerResponse.class);
         if (bannerResponse != null && bannerResponse.code200() && bannerResponse.getData() != null) {
             // The field is replaced here, so initBanner must run again to give the banner the new
             // list.
@@ -312,7 +312,7 @@ public class HomeFragment extends AppBaseFragment implements HomeIndexClickInter
         if (json == null || json.equals("")) {
             return;
         }
-        HomeResponse homeResponse = (HomeResponse) getTByJsonString(json, HomeResponse.class);
+        HomeResponse homeResponse = getTByJsonString(json, HomeResponse.class);
         if (homeResponse != null && homeResponse.code200() && homeResponse.getData() != null) {
             HomeInfoEntity homeInfoEntity = homeResponse.getData();
             teacherNumTv.setText(homeInfoEntity.getSubscribeTeacher());

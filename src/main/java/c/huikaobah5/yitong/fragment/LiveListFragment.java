@@ -189,7 +189,6 @@ public class LiveListFragment extends AppBaseFragment implements SwipeRefreshLay
                 noInfoView.setVisibility(categoryEntityList.size() == 0 ? View.VISIBLE : View.GONE);
                 // INVISIBLE keeps the content's layout space while the placeholder shows.
                 view.setVisibility(categoryEntityList.size() == 0 ? View.INVISIBLE : View.VISIBLE);
-                new CategoryEntity();
                 initView();
             }
         }

@@ -163,8 +163,7 @@ public class UpdateManager {
                     file.mkdir();
                 }
 
-                String apkFile = saveFileName;
-                File ApkFile = new File(apkFile);
+                File ApkFile = new File(saveFileName);
                 FileOutputStream fos = new FileOutputStream(ApkFile);
 
                 int count = 0;

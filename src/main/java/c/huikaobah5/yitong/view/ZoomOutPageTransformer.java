@@ -29,7 +29,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
                 if (position < -0.2f) {
                     position = -0.2f;
                 }
-                view.setAlpha((float) (1+position* 2));
+                view.setAlpha(1+position* 2);
                 view.setScaleX(position + 1);
                 view.setScaleY(position + 1);
 
@@ -38,7 +38,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
 
                     position = 0.2f;
                 }
-                view.setAlpha((float) (1-position* 2));
+                view.setAlpha(1-position* 2);
                 view.setScaleX(1.0F - position);
                 view.setScaleY(1.0F - position);
 

@@ -90,7 +90,6 @@ public class WXEntryActivity extends AppBaseActivity implements IWXAPIEventHandl
 
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
         }
     }
 }

@@ -153,7 +153,7 @@ public class ChapterFragment extends AppBaseFragment implements ChapterItemClick
         if (json==null || json.equals("")){
             return;
         }
-        SiteCourseResponse response = (SiteCourseResponse) getTByJsonString(json, SiteCourseResponse.class);
+        SiteCourseResponse response = getTByJsonString(json, SiteCourseResponse.class);
         if (response==null || !response.code200() || response.getData()==null || response.getData().getItems()==null){
             return;
         }
