@@ -27,13 +27,13 @@ public class OKHttp {
                     Response response = client.newCall(request).execute();
                     if (!response.isSuccessful()) {
                         response.close();
-                        okHttpInterface.requestJsonErrorForLocal(1,"请求失败，请重试");
+                        okHttpInterface.requestJsonErrorForLocal(HttpResult.FAIL_R,"请求失败，请重试");
                     }else{
-                        okHttpInterface.requestJsonSucceed(0,response.body().string());
+                        okHttpInterface.requestJsonSucceed(HttpResult.SUCCESSD_R,response.body().string());
                     }
                 }catch (IOException e) {
                     e.printStackTrace();
-                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage());
+                    okHttpInterface.requestJsonErrorForInternet(HttpResult.FAIL_I, "请求异常："+ e.getMessage());
                 }
             }
         }).start();
@@ -57,13 +57,13 @@ public class OKHttp {
                     Response response = client.newCall(request).execute();
                     if (!response.isSuccessful()) {
                         response.close();
-                        okHttpInterface.requestJsonErrorForLocal(1,"请求失败，请重试");
+                        okHttpInterface.requestJsonErrorForLocal(HttpResult.FAIL_R,"请求失败，请重试");
                     }else{
-                        okHttpInterface.requestJsonSucceed(0,response.body().string());
+                        okHttpInterface.requestJsonSucceed(HttpResult.SUCCESSD_R,response.body().string());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    okHttpInterface.requestJsonErrorForInternet(2, "请求异常："+ e.getMessage());
+                    okHttpInterface.requestJsonErrorForInternet(HttpResult.FAIL_I, "请求异常："+ e.getMessage());
                 }
             }
         }).start();

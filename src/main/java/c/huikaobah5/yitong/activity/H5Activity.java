@@ -25,6 +25,7 @@ import c.huikaobah5.yitong.interfaces.ScriptInterface;
 import c.huikaobah5.yitong.interfaces.TitleInterface;
 import c.huikaobah5.yitong.model.SuperPlayH5Model;
 import c.huikaobah5.yitong.playermodel.activity.SuperPlayerActivity;
+import c.huikaobah5.yitong.utils.StaticUtil;
 import c.huikaobah5.yitong.view.TitleView;
 import c.mylib.views.jsBridge.BridgeHandler;
 import c.mylib.views.jsBridge.BridgeWebView;
@@ -163,7 +164,7 @@ public class H5Activity extends AppBaseActivity implements ScriptInterface, Titl
         bundle.putString("packageId", superPlayerModel.getPackageId());
         Intent intent = new Intent(context, SuperPlayerActivity.class);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 10001);
+        startActivityForResult(intent, StaticUtil.START_REQUEST);
     }
 
     private void sendUserInfo() {
@@ -180,7 +181,7 @@ public class H5Activity extends AppBaseActivity implements ScriptInterface, Titl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult: " + requestCode + "---" + resultCode);
-        if (requestCode == 10001) {
+        if (requestCode == StaticUtil.START_REQUEST) {
             Log.d(TAG, "onActivityResult: " + resultCode);
             webView.reload();
         }
@@ -291,7 +292,7 @@ public class H5Activity extends AppBaseActivity implements ScriptInterface, Titl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 10111) {
+        if (requestCode == StaticUtil.REQUEST_CALL_PERMISSION) {
             if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 call(phone);
             } else {
@@ -303,7 +304,7 @@ public class H5Activity extends AppBaseActivity implements ScriptInterface, Titl
     @JavascriptInterface
     public void call(String number) {
         this.phone = number;
-        if (checkReadPermission(Manifest.permission.CALL_PHONE, 10111)) {//权限通过
+        if (checkReadPermission(Manifest.permission.CALL_PHONE, StaticUtil.REQUEST_CALL_PERMISSION)) {//权限通过
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
             startActivity(intent);
         }

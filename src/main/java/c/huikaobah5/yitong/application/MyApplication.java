@@ -35,7 +35,7 @@ public class MyApplication extends Application {
         // An empty VM policy lets file:// URIs be passed to other apps
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             builder.detectFileUriExposure();
         }
         closeAndroidPDialog();

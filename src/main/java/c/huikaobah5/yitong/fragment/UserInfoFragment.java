@@ -30,6 +30,7 @@ import c.huikaobah5.yitong.activity.users.LoginActivity;
 import c.huikaobah5.yitong.fragment.base.AppBaseFragment;
 import c.huikaobah5.yitong.http.responseEntity.BaseResponse;
 import c.huikaobah5.yitong.http.responseEntity.SystemResponse;
+import c.huikaobah5.yitong.utils.StaticUtil;
 import c.mylib.http.HttpUrlConstant;
 import c.mylib.utils.ImageLoaderUtil;
 import c.mylib.views.CircleImageView;
@@ -179,9 +180,9 @@ public class UserInfoFragment extends AppBaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                // 10111 must match the check in doRequesrPermission, which calls toCall again with
-                // the already stored phone.
-                requestPermission(10111, new String[]{Manifest.permission.CALL_PHONE});
+                // The request code must match the check in doRequesrPermission, which calls toCall
+                // again with the already stored phone.
+                requestPermission(StaticUtil.REQUEST_CALL_PERMISSION, new String[]{Manifest.permission.CALL_PHONE});
             }
         } else {
             toast("未获得联系方式");
@@ -191,7 +192,7 @@ public class UserInfoFragment extends AppBaseFragment {
     @Override
     protected void doRequesrPermission(int requestCode, String[] permissions, int[] grantResults) {
         super.doRequesrPermission(requestCode, permissions, grantResults);
-        if (requestCode == 10111) {
+        if (requestCode == StaticUtil.REQUEST_CALL_PERMISSION) {
             if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toCall();
             } else {

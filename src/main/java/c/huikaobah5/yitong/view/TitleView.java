@@ -46,10 +46,9 @@ public class TitleView extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.title_layout, this, true);
         ButterKnife.bind(view);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.title_view);
-        // Styleable index 1 gives the title text and index 0 a hide flag that defaults to false.
-        // The indices follow the attribute order in title_view.
-        titleTv.setText(typedArray.getString(1));
-        boolean hid = typedArray.getBoolean(0, false);
+        // The hide flag defaults to false.
+        titleTv.setText(typedArray.getString(R.styleable.title_view_title_text));
+        boolean hid = typedArray.getBoolean(R.styleable.title_view_hide_back, false);
         // INVISIBLE rather than GONE, so the hidden back area still takes up its space.
         backLl.setVisibility(hid ? INVISIBLE : VISIBLE);
         typedArray.recycle();

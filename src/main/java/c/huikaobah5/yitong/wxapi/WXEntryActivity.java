@@ -48,13 +48,13 @@ public class WXEntryActivity extends AppBaseActivity implements IWXAPIEventHandl
             int errCode = resp.errCode;
             // Maps result codes to user text: 0 sent, -2 cancelled, -4 refused, -5 unsupported.
             // Every other code gets the generic text.
-            if (errCode == -5) {
+            if (errCode == BaseResp.ErrCode.ERR_UNSUPPORT) {
                 destination = "不支持错误";
-            } else if (errCode == -4) {
+            } else if (errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 destination = "发送被拒绝";
-            } else if (errCode == -2) {
+            } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 destination = "发送取消";
-            } else if (errCode == 0) {
+            } else if (errCode == BaseResp.ErrCode.ERR_OK) {
                 destination = "发送成功";
             } else {
                 destination = "发送返回";

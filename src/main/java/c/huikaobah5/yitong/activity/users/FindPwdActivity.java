@@ -19,6 +19,7 @@ import c.huikaobah5.yitong.http.requestEntity.FindPwdRequest;
 import c.huikaobah5.yitong.http.responseEntity.BaseResponse;
 import c.huikaobah5.yitong.interfaces.TimeInterface;
 import c.huikaobah5.yitong.manager.TimeManager;
+import c.huikaobah5.yitong.utils.LenthUtil;
 import c.mylib.http.HttpUrlConstant;
 import c.mylib.utils.MD5Util;
 import c.mylib.utils.StringUtils;
@@ -147,7 +148,7 @@ public class FindPwdActivity extends AppBaseActivity implements TimeInterface {
      * 判断验证码是否合规
      */
     private boolean checkCode(String code){
-        if (code.length() == 4){
+        if (code.length() == LenthUtil.CODE_LENTH){
             return true;
         }
         return false;
@@ -157,7 +158,7 @@ public class FindPwdActivity extends AppBaseActivity implements TimeInterface {
      * 判断密码是否合规
      */
     private boolean checkPwd(String pwd){
-        if (pwd.length() >= 6 && pwd.length() <= 18){
+        if (pwd.length() >= LenthUtil.PASSWORD_MIN_LENTH && pwd.length() <= LenthUtil.PASSWORD_MAX_LENTH){
             return true;
         }
         return false;

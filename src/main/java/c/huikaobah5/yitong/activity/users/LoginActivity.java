@@ -14,6 +14,8 @@ import butterknife.OnTextChanged;
 import c.huikaobah5.yitong.R;
 import c.huikaobah5.yitong.activity.AppBaseActivity;
 import c.huikaobah5.yitong.activity.H5Activity;
+import c.huikaobah5.yitong.utils.LenthUtil;
+import c.huikaobah5.yitong.utils.StaticUtil;
 import c.mylib.http.HttpUrlConstant;
 import c.mylib.utils.StringUtils;
 
@@ -80,7 +82,7 @@ public class LoginActivity extends AppBaseActivity {
      * 判断密码是否合规
      */
     private boolean checkPassword(String s){
-        if (s.length() < 6 || s.length() > 18){
+        if (s.length() < LenthUtil.PASSWORD_MIN_LENTH || s.length() > LenthUtil.PASSWORD_MAX_LENTH){
             return false;
         }
         return true;
@@ -130,7 +132,7 @@ public class LoginActivity extends AppBaseActivity {
     public void loginSucceed(String phone, String password) {
         super.loginSucceed(phone, password);
         dissCustomProgress();
-        setResult(10002);
+        setResult(StaticUtil.RESULT_CODE);
         finish();
     }
 

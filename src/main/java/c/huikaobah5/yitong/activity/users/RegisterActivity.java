@@ -20,6 +20,7 @@ import c.huikaobah5.yitong.http.responseEntity.BaseResponse;
 import c.huikaobah5.yitong.http.responseEntity.RegisterResponse;
 import c.huikaobah5.yitong.interfaces.TimeInterface;
 import c.huikaobah5.yitong.manager.TimeManager;
+import c.huikaobah5.yitong.utils.LenthUtil;
 import c.mylib.http.HttpUrlConstant;
 import c.mylib.utils.MD5Util;
 import c.mylib.utils.StringUtils;
@@ -214,11 +215,12 @@ public class RegisterActivity extends AppBaseActivity implements TimeInterface {
     }
 
     private boolean checkYanzheng(String code) {
-        return code.trim().length() == 4;
+        return code.trim().length() == LenthUtil.CODE_LENTH;
     }
 
     private boolean checkPwd(String pwd) {
-        return pwd.trim().length() >= 6 && pwd.trim().length() <= 18;
+        return pwd.trim().length() >= LenthUtil.PASSWORD_MIN_LENTH
+                && pwd.trim().length() <= LenthUtil.PASSWORD_MAX_LENTH;
     }
 
     @Override
