@@ -26,7 +26,7 @@ import java.util.List;
  * interval, and a row of indicator dots over its bottom edge.
  */
 public class ConvenientBanner<T> extends RelativeLayout {
-    public enum PageIndicatorAlign {ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL}
+    public enum PageIndicatorAlign {CENTER_HORIZONTAL}
 
     private final ViewPager viewPager;
     private final LinearLayout indicator;
@@ -53,7 +53,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(ALIGN_PARENT_BOTTOM);
         addView(indicator, params);
-        setPageIndicatorAlign(PageIndicatorAlign.CENTER_HORIZONTAL);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -115,11 +114,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) indicator.getLayoutParams();
-        params.removeRule(ALIGN_PARENT_LEFT);
-        params.removeRule(ALIGN_PARENT_RIGHT);
-        params.removeRule(CENTER_HORIZONTAL);
-        params.addRule(align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? ALIGN_PARENT_LEFT
-                : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL);
+        params.addRule(CENTER_HORIZONTAL);
         indicator.setLayoutParams(params);
         return this;
     }

@@ -25,7 +25,6 @@ public class SuperPlayerView extends FrameLayout {
     private final TextView titleView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnProgressListener onProgressListener;
-    private String title;
     private String url;
     private boolean playing;
     private long playedMs;
@@ -40,10 +39,6 @@ public class SuperPlayerView extends FrameLayout {
             handler.postDelayed(this, 1000);
         }
     };
-
-    public SuperPlayerView(Context context) {
-        this(context, null);
-    }
 
     public SuperPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,7 +56,6 @@ public class SuperPlayerView extends FrameLayout {
     /** Plays the given chapter from position 0. */
     public void play(String title, String url) {
         release();
-        this.title = title;
         this.url = url;
         titleView.setText(title);
         playedMs = 0;
@@ -91,7 +85,7 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public String getTitle() {
-        return title;
+        return titleView.getText().toString();
     }
 
     public String getUrl() {
