@@ -3,6 +3,8 @@ package c.huikaobah5.yitong;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import c.huikaobah5.yitong.activity.users.LoginActivity;
 
@@ -60,11 +63,22 @@ public final class Backend {
 
     /** Logs in through the app's login screen with a test user's password, 123456. */
     public static void login(String phone) {
+        await(login(phone, "123456")::isFinishing);
+    }
+
+    /** Types the phone and password into a new login screen, clicks login and waits for the answer. */
+    public static LoginActivity login(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.act_login_phone_et)).setText(phone);
-        ((EditText) login.findViewById(R.id.act_login_pwd_et)).setText("123456");
+        ((EditText) login.findViewById(R.id.act_login_pwd_et)).setText(password);
         login.findViewById(R.id.act_login_btn_tv).performClick();
-        await(login::isFinishing);
+        await(() -> login.isFinishing() || login.findViewById(R.id.act_login_btn_tv).isEnabled());
+        return login;
+    }
+
+    /** The app's stored settings and session (SharedPreferencesUtil's file). */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /** Clicks as a user would: ButterKnife takes a click only once the looper ran the last one's re-enable. */

@@ -27,8 +27,7 @@ public class DownloadAcitvityTest {
     public void homeMyDownloadListsCoursesWhoseRowsOpenAndClose() {
         Backend.server();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.fra_home_mydownload_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(home.findViewById(R.id.fra_home_mydownload_ll));
         Intent intent = shadowOf(home).getNextStartedActivity();
         DownloadAcitvity downloads = Robolectric.buildActivity(DownloadAcitvity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -37,8 +36,7 @@ public class DownloadAcitvityTest {
         View row = list.getChildAt(0);
         RecyclerView chapters = row.findViewById(R.id.download_course_item_mrv);
         assertEquals(View.GONE, chapters.getVisibility());
-        row.findViewById(R.id.download_course_item_click_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(row.findViewById(R.id.download_course_item_click_ll));
         assertEquals(View.VISIBLE, chapters.getVisibility());
         assertEquals("Chapter这是第1个", Backend.texts(chapters).get(0));
         row.findViewById(R.id.download_course_item_click_ll).performClick();

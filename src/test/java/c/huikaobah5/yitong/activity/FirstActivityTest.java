@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import c.huikaobah5.yitong.Backend;
 
@@ -24,7 +22,7 @@ import c.huikaobah5.yitong.Backend;
 public class FirstActivityTest {
 
     private static SharedPreferences save(String phone, String password) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
+        SharedPreferences prefs = Backend.prefs();
         prefs.edit().putString("phone", phone).putString("password", password).commit();
         return prefs;
     }

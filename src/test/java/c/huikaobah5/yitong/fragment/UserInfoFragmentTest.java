@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import c.huikaobah5.yitong.Backend;
@@ -42,8 +39,7 @@ public class UserInfoFragmentTest {
         Backend.server();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        home.findViewById(R.id.main_bottom_set_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(home.findViewById(R.id.main_bottom_set_ll));
         TextView name = home.findViewById(R.id.act_userinfo_name_et);
         View logout = home.findViewById(R.id.act_userinfo_logout_tv);
         assertEquals("未登录", name.getText().toString());
@@ -60,7 +56,7 @@ public class UserInfoFragmentTest {
         Backend.await(() -> head.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 32);
 
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
+        SharedPreferences prefs = Backend.prefs();
         String token = JSON.parseObject(prefs.getString("userInfo", "")).getString("token");
         logout.performClick();
         Backend.await(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -45,7 +45,7 @@ public class FindPwdActivityTest {
         assertFalse(progress.isShowing());
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
 
-        assertFalse(LoginActivityTest.tryLogin(phone, "123456").isFinishing());
-        assertTrue(LoginActivityTest.tryLogin(phone, "654321").isFinishing());
+        assertFalse(Backend.login(phone, "123456").isFinishing());
+        assertTrue(Backend.login(phone, "654321").isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import c.huikaobah5.yitong.Backend;
@@ -33,16 +31,6 @@ import c.mylib.http.HttpUrlConstant;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** Types the phone and password into a new login screen, clicks login and waits for the answer. */
-    static LoginActivity tryLogin(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.act_login_phone_et)).setText(phone);
-        ((EditText) login.findViewById(R.id.act_login_pwd_et)).setText(password);
-        login.findViewById(R.id.act_login_btn_tv).performClick();
-        Backend.await(() -> login.isFinishing() || login.findViewById(R.id.act_login_btn_tv).isEnabled());
-        return login;
-    }
-
     /** Waits for a sent code's countdown to show its first second. */
     static void awaitCountdown(TextView send) {
         Backend.await(() -> {
@@ -53,17 +41,13 @@ public class LoginActivityTest {
         assertFalse(send.isEnabled());
     }
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void rightPasswordStoresSessionAndClosesWith10002() {
         Backend.server();
-        LoginActivity login = tryLogin("13900000001", "123456");
+        LoginActivity login = Backend.login("13900000001", "123456");
         assertTrue(login.isFinishing());
         assertEquals(10002, shadowOf(login).getResultCode());
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = Backend.prefs();
         assertTrue(prefs.getBoolean("logining", false));
         assertTrue(prefs.getString("userInfo", "").contains("账号测试一"));
         assertFalse(JSON.parseObject(prefs.getString("userInfo", "")).getString("token").isEmpty());
@@ -87,28 +71,25 @@ public class LoginActivityTest {
         pwd.setText("123456789012345678");
         assertTrue(login.findViewById(R.id.act_login_btn_tv).isEnabled());
 
-        LoginActivity wrong = tryLogin("13900000003", "654321");
+        LoginActivity wrong = Backend.login("13900000003", "654321");
         assertFalse(wrong.isFinishing());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(prefs().getBoolean("logining", false));
+        assertFalse(Backend.prefs().getBoolean("logining", false));
     }
 
     @Test
     public void agreementLinkOpensH5OnLoginRegisterAndFindPwd() {
         Backend.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.act_login_r_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(login.findViewById(R.id.act_login_r_tv));
         Intent register = shadowOf(login).getNextStartedActivity();
-        login.findViewById(R.id.act_login_find_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(login.findViewById(R.id.act_login_find_tv));
         Intent find = shadowOf(login).getNextStartedActivity();
         Activity[] screens = {login, Robolectric.buildActivity(RegisterActivity.class, register).setup().get(),
                 Robolectric.buildActivity(FindPwdActivity.class, find).setup().get()};
         int[] links = {R.id.act_login_look_ll, R.id.act_register_look_ll, R.id.act_findpwd_look_ll};
         for (int i = 0; i < screens.length; i++) {
-            screens[i].findViewById(links[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Backend.click(screens[i].findViewById(links[i]));
             Intent h5 = shadowOf(screens[i]).getNextStartedActivity();
             assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
             assertEquals(HttpUrlConstant.AGREEMENT + "?", h5.getStringExtra("webUrl"));

@@ -35,8 +35,7 @@ public class RegisterActivityTest {
         EditText phoneEt = register.findViewById(R.id.act_register_phone_et);
         phoneEt.setText("1390000010");
         TextView send = register.findViewById(R.id.act_register_yanzheng_tv);
-        send.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(send);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(send.isEnabled());
         phoneEt.setText(phone);
@@ -61,7 +60,7 @@ public class RegisterActivityTest {
         button.performClick();
         Backend.await(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(phone, LoginActivityTest.prefs().getString("phone", ""));
-        assertTrue(LoginActivityTest.tryLogin(phone, "abcdef").isFinishing());
+        assertEquals(phone, Backend.prefs().getString("phone", ""));
+        assertTrue(Backend.login(phone, "abcdef").isFinishing());
     }
 }
